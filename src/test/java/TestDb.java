@@ -1,0 +1,66 @@
+import diamondedge.ado.Connection;
+import diamondedge.vb.Application;
+
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.SwingUtilities;
+
+/** Test helper: a fresh database from db/commenttool.sql in the working directory, and dialog answers. */
+final class TestDb {
+	static final Path ROOT = Paths.get(System.getProperty("maven.multiModuleProjectDirectory", "../.."));
+
+	/** Creates db/commenttool.db from the schema (replacing any) and points the program at it. */
+	static Connection fresh() throws Exception {
+		File db = new File("db/commenttool.db");
+		db.getParentFile().mkdirs();
+		new File("reports").mkdirs();
+		db.delete();
+		CommentTool2.dbURL = "jdbc:sqlite:" + db.getAbsolutePath();
+		CommentTool2.dbCon = Connection.openConnection(CommentTool2.dbURL, null, null, "org.sqlite.JDBC");
+		for (String sql : Files.readString(ROOT.resolve("db/commenttool.sql")).split(";\\s*\n"))
+			if (!sql.replaceAll("(?m)^--.*$", "").isBlank())
+				CommentTool2.dbCon.executeSQL(sql);
+		new Application("CommentTool2");
+		return CommentTool2.dbCon;
+	}
+
+	/** Runs r on the event thread and waits for it. */
+	static void onEdt(Runnable r) throws Exception {
+		SwingUtilities.invokeAndWait(r);
+	}
+
+	/** Presses the button labelled answer in every dialog that opens, until stopped. */
+	static Thread answerDialogs(String answer) {
+		Thread t = new Thread(() -> {
+			while (!Thread.currentThread().isInterrupted()) {
+				for (Window w : Window.getWindows())
+					if (w instanceof JDialog && w.isShowing())
+						press((JDialog) w, answer);
+				try {
+					Thread.sleep(100);
+				} catch (InterruptedException e) {
+					return;
+				}
+			}
+		});
+		t.setDaemon(true);
+		t.start();
+		return t;
+	}
+
+	private static void press(java.awt.Container c, String answer) {
+		for (java.awt.Component k : c.getComponents()) {
+			if (k instanceof AbstractButton && answer.equals(((AbstractButton) k).getText())) {
+				SwingUtilities.invokeLater(((AbstractButton) k)::doClick);
+				return;
+			}
+			if (k instanceof java.awt.Container) press((java.awt.Container) k, answer);
+		}
+	}
+}

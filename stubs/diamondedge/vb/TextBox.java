@@ -1,0 +1,38 @@
+/*
+ * Replacement of the missing diamondedge runtime: a one-line text box that may be bound to a Data
+ * control's field.
+ */
+package diamondedge.vb;
+
+import java.awt.event.TextEvent;
+import java.awt.event.TextListener;
+
+import javax.swing.JTextField;
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
+import javax.swing.text.JTextComponent;
+
+public class TextBox extends JTextField {
+	private static final long serialVersionUID = 1L;
+
+	public void setTabOrder(int order) { JForm.setTabOrder(this, order); }
+
+	public void setDataField(String field) { putClientProperty("DataField", field); }
+
+	public String getDataField() { return (String) getClientProperty("DataField"); }
+
+	public void setDataSource(Data data) { data.bind(this); }
+
+	public void addTextListener(TextListener l) { addTextListener(this, this, l); }
+
+	/** Tells l of every change of c's text, with source as the event's source. */
+	static void addTextListener(JTextComponent c, Object source, TextListener l) {
+		c.getDocument().addDocumentListener(new DocumentListener() {
+			public void insertUpdate(DocumentEvent e) { l.textValueChanged(new TextEvent(source, TextEvent.TEXT_VALUE_CHANGED)); }
+
+			public void removeUpdate(DocumentEvent e) { l.textValueChanged(new TextEvent(source, TextEvent.TEXT_VALUE_CHANGED)); }
+
+			public void changedUpdate(DocumentEvent e) { }
+		});
+	}
+}
