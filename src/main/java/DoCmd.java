@@ -444,13 +444,14 @@ public class DoCmd {
     }
 
     /**
-     * Sends one plain-text message through SMTP on the configured host and port 465. An invalid
+     * Sends one plain-text message through SMTP on the host and port set by the system
+     * properties mail.smtp.host and mail.smtp.port (by default smtp.gmail.com, port 465). An invalid
      * address or a send failure is only recorded with Err.set, with no dialog and no return value.
      */
     public static void sendmail(String from, String to, String subject, String text) {
         Properties props = new Properties();
-        props.put("mail.smtp.host", "smtp.gmail.com");
-        props.put("mail.smtp.port", "465");
+        props.put("mail.smtp.host", System.getProperty("mail.smtp.host", "smtp.gmail.com"));
+        props.put("mail.smtp.port", System.getProperty("mail.smtp.port", "465"));
         // Session.getDefaultInstance returns the first Session created in the JVM, so properties
         // passed on later calls have no effect once one exists.
         Session mailSession = Session.getDefaultInstance(props);

@@ -84,6 +84,7 @@ public class fOutput extends JForm implements ActionListener {
   public CommandButton cmdClauseOutputAllTilde = new CommandButton();
   public VbLabel Label112 = new VbLabel();
   public CommandButton cmdChiefOutputAllCSV = new CommandButton();
+  public CommandButton cmdSendEmail = new CommandButton();
 
   /**
    * Builds the form once. The initialized flag makes every later call return at once, so controls
@@ -344,6 +345,15 @@ public class fOutput extends JForm implements ActionListener {
       snSetStatus.setLocation(44, 438);
       snSetStatus.setSize(150, 27);
       snSetStatus.setFont(new Font("SansSerif", Font.PLAIN, 10));
+
+      // Runs cmdSendEmail_Click, which sends every message queued in the Dispatch table.
+      cmdSendEmail.setName("cmdSendEmail");
+      add(cmdSendEmail);
+      cmdSendEmail.setTabOrder(5);
+      cmdSendEmail.setText("Send queued Email");
+      cmdSendEmail.setLocation(200, 438);
+      cmdSendEmail.setSize(150, 27);
+      cmdSendEmail.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
       // Runs cmdChiefOutputAllCSV_Click. It builds the same CSV as the single-editor button but
       // with a MyProject_ file-name prefix.
@@ -1819,10 +1829,11 @@ public class fOutput extends JForm implements ActionListener {
     else if (e.getSource() == snSetStatus) snSetStatus_Click();
     else if (e.getSource() == cmdClauseOutputAllTilde) cmdClauseOutputAllTilde_Click();
     else if (e.getSource() == cmdChiefOutputAllCSV) cmdChiefOutputAllCSV_Click();
+    else if (e.getSource() == cmdSendEmail) cmdSendEmail_Click();
   }
 
   /**
-   * Registers this form as the action listener of the nine buttons handled in actionPerformed.
+   * Registers this form as the action listener of the ten buttons handled in actionPerformed.
    * Swing keeps one entry per registration, so calling this twice would run each handler twice per
    * click; initialize's initialized flag prevents that.
    */
@@ -1836,5 +1847,6 @@ public class fOutput extends JForm implements ActionListener {
     snSetStatus.addActionListener(this);
     cmdClauseOutputAllTilde.addActionListener(this);
     cmdChiefOutputAllCSV.addActionListener(this);
+    cmdSendEmail.addActionListener(this);
   }
 }
