@@ -240,7 +240,13 @@ CREATE TABLE IF NOT EXISTS ClauseList (
   Owner TEXT,
   Editor TEXT,
   Email TEXT,
-  Chief TEXT
+  Chief TEXT,
+  NoWritten INTEGER DEFAULT 0,
+  NoAction INTEGER DEFAULT 0,
+  NoSig INTEGER DEFAULT 0,
+  TRproblem INTEGER DEFAULT 0,
+  Withdrawn INTEGER DEFAULT 0,
+  Done INTEGER DEFAULT 0
 );
 
 CREATE TABLE IF NOT EXISTS Dispatch (
@@ -271,3 +277,7 @@ CREATE TABLE IF NOT EXISTS VoterStatus (
 INSERT OR IGNORE INTO Globals (ID, Title, ProjectDraft, ReportTopLeft, ReportTopRight, SingleEditorNoCheck, Stage, Cycle, MyProjectOutput, AskCommenterSatisfied, EnableEditorControls, AdditionalFilter)
   VALUES (1, '', '', ' ', ' ', 'Disabled (Forces project to be single editor)', 'Please configure project', '1st', 'Post July 2011', 'Yes', 'Enabled', '');
 INSERT OR IGNORE INTO IndexTable (ID, OldCommentID, NextCommentID) VALUES (1, 1, 1);
+INSERT OR IGNORE INTO ClauseList (ClauseList, Owner, Chief) VALUES ('ALL', '0', '0'), ('CHECK', '0', '0');
+INSERT INTO TypeList (TypeList, Comment) VALUES ('1', 'All comments'), ('CommentType IN ("TR","ER","GR")', 'Required comments'),
+  ('ResponseStatus = "O"', 'Open'), ('ResponseStatus = "W"', 'Written'), ('ResponseStatus = "C"', 'Closed'),
+  ('ResponseStatus = "U"', 'Unsatisfied'), ('ResponseStatus = "Z"', 'Withdrawn');

@@ -648,7 +648,7 @@ public class fFinalReports
                     rst.close();
                 }
                 FileOpen.MsgLog("Checking for records that don't match any known clause number");
-                DoCmd.OpenReport(CommentTool2.dbCon, "Committee Report", "ClauseList", "Clause NOT IN (" + Common_utilities.cGetProjectClauses() + ")");
+                DoCmd.OpenReport(CommentTool2.dbCon, "Committee Report", "Main", "Clause NOT IN (" + Common_utilities.cGetProjectClauses() + ")");
                 return;
             }
             else
@@ -665,7 +665,7 @@ public class fFinalReports
                     {
                         return;
                     }
-                    rst = CommentTool2.dbCon.openRecordset("SELECT * FROM Main WHERE Clause IN (" + CommentTool2.getfFinalReports().ClauseList.getSelectedItem() + ") AND " + CommentTool2.getfFinalReports().TypeList.getSelectedItem() + " " + Common_utilities.cGetAdditionalFilter().toString() + " ORDER BY " + order, 3, 0);
+                    rst = CommentTool2.dbCon.openRecordset("SELECT * FROM Main WHERE Clause IN (" + CommentTool2.getfFinalReports().ClauseList.getSelectedItem() + ") AND " + CommentTool2.getfFinalReports().TypeList.getSelectedItem() + " AND " + Common_utilities.cGetAdditionalFilter().toString() + " ORDER BY " + order, 3, 0);
                 }
 
                 if (stype.equals("Restricted"))
@@ -936,6 +936,7 @@ public class fFinalReports
                 Conditions = "WHERE ((CommentType IN (\"TR\",\"ER\",\"GR\") AND ResponseStatus = \"C\") OR (CommentType IN (\"T\",\"E\",\"G\") AND ResponseStatus IN (\"C\",\"U\")) OR (CommentType IN (\"T\",\"E\",\"G\") AND ResponseStatus = \"W\" AND CommentStatus IN (\"A\",\"R\"))) ";
                 rstClause.getField("Done").setValue(new Variant(cMeasure(CommentTool2.dbCon,
                     rstClause, Conditions)));
+                rstClause.update();
 
                 rstClause.moveNext();
             }

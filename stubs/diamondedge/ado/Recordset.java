@@ -41,7 +41,9 @@ public class Recordset {
 		this.connection = connection;
 		Matcher m = TABLE.matcher(sql);
 		table = m.find() ? m.group(1) : null;
-		try (Statement st = connection.getJdbc().createStatement(); ResultSet rs = st.executeQuery(sql)) {
+		try (Statement st = connection.getJdbc().createStatement()) {
+			if (!st.execute(sql)) return; // a statement that returns no rows (e.g. DELETE) leaves the recordset empty
+			ResultSet rs = st.getResultSet();
 			ResultSetMetaData md = rs.getMetaData();
 			for (int i = 1; i <= md.getColumnCount(); i++)
 				columns.add(md.getColumnLabel(i));

@@ -1,0 +1,45 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import diamondedge.ado.Connection;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+
+class ReportsTest {
+	@Test
+	void statusReportStoresTheCountsInClauseListAndWritesThePdf() throws Exception {
+		Connection db = TestDb.fresh();
+		db.executeSQL("INSERT INTO Main (CommentID, Clause, CommentType, CommentStatus, ResponseStatus) VALUES "
+			+ "(1, '01', 'T', 'X', 'O'), (2, '01', 'T', 'X', 'W'), (3, '02', 'TR', 'A', 'Z'), (4, '02', 'T', 'A', 'C')");
+		File pdf = new File("reports/Status_Report.pdf");
+		pdf.delete();
+		Thread ok = TestDb.answerDialogs("OK");
+		TestDb.onEdt(() -> CommentTool2.getfFinalReports().showForm());
+		assertEquals(8, CommentTool2.getfFinalReports().TypeList.getItemCount());
+		TestDb.onEdt(() -> CommentTool2.getfFinalReports().cmd_StatusReport.doClick());
+		ok.interrupt();
+		String all = "SELECT * FROM ClauseList WHERE ClauseList = 'ALL'";
+		assertEquals("1", SchemaTest.value(db, all, "NoWritten"));
+		assertEquals("1", SchemaTest.value(db, all, "NoAction"));
+		assertEquals("1", SchemaTest.value(db, all, "Withdrawn"));
+		assertEquals("1", SchemaTest.value(db, all, "Done"));
+		assertTrue(pdf.length() > 0);
+	}
+
+	@Test
+	void tildeExportCopiesMainThroughMainOutputWithXWrittenAsD() throws Exception {
+		Connection db = TestDb.fresh();
+		db.executeSQL("INSERT INTO Main (CommentID, Clause, Comment, CommentStatus) VALUES (7, '03', 'Typo', 'X')");
+		Path out = Files.createTempFile("tilde", ".txt");
+		Thread ok = TestDb.answerDialogs("OK");
+		CommentTool2.getfOutput().cSendTilde(out.toString(), "Tilde", "WHERE 1", true);
+		ok.interrupt();
+		String text = Files.readString(out);
+		assertTrue(text.contains("~Typo~") && text.contains("~D~"), text);
+		assertEquals("X", SchemaTest.value(db, "SELECT * FROM Main", "CommentStatus"));
+	}
+}
