@@ -1,0 +1,28 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import diamondedge.ado.Connection;
+
+import org.junit.jupiter.api.Test;
+
+class ScreenTest {
+	@Test
+	void proposedAcceptIsWrittenToMainAndEditorControlsToggle() throws Exception {
+		Connection db = TestDb.fresh();
+		db.executeSQL("INSERT INTO Main (CommentID, CommenterName, CommentType, Comment, CommentStatus, ResponseStatus, Response) VALUES (1, 'Ann', 'T', 'Typo', 'X', 'O', 'Fix it.')");
+		TestDb.onEdt(() -> CommentTool2.getSTART().showForm());
+		TestDb.onEdt(() -> CommentTool2.getSTART().gofScreen.doClick());
+		fScreen screen = CommentTool2.getfScreen();
+		assertEquals("Fix it.", screen.ResponseViewWindow.getText());
+		assertTrue(screen.AllEdited.isVisible());
+		TestDb.onEdt(() -> screen.cmd_prop_accept.doClick());
+		String ann = "SELECT * FROM Main WHERE CommentID = 1";
+		assertEquals("PROPOSED ACCEPT. Fix it.", SchemaTest.value(db, ann, "Response"));
+		assertEquals("W", SchemaTest.value(db, ann, "ResponseStatus"));
+		assertEquals("D", SchemaTest.value(db, ann, "CommentStatus"));
+		TestDb.onEdt(() -> screen.cmdShowEditorControls.doClick());
+		assertEquals("Disabled", SchemaTest.value(db, "SELECT * FROM Globals", "EnableEditorControls"));
+		assertFalse(screen.AllEdited.isVisible());
+	}
+}
