@@ -415,6 +415,8 @@ public class DoCmd {
             // end.
             while (!rs.isEOF()) {
                 values = getValues(rs.getFields());
+                // getValues doubles single quotes for SQL; the file keeps them as they are.
+                for (int i = 0; i < values.length; i++) values[i] = values[i].replace("''", "'");
                 writer.writeNext(values);
                 rs.moveNext();
             }

@@ -8,6 +8,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import javax.swing.AbstractButton;
+import javax.swing.JFileChooser;
 import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
 
@@ -42,6 +43,30 @@ final class TestDb {
 				for (Window w : Window.getWindows())
 					if (w instanceof JDialog && w.isShowing())
 						press((JDialog) w, answer);
+				try {
+					Thread.sleep(100);
+				} catch (InterruptedException e) {
+					return;
+				}
+			}
+		});
+		t.setDaemon(true);
+		t.start();
+		return t;
+	}
+
+	/** Chooses file in every file dialog that opens, until stopped. */
+	static Thread chooseFile(File file) {
+		Thread t = new Thread(() -> {
+			while (!Thread.currentThread().isInterrupted()) {
+				for (Window w : Window.getWindows())
+					if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponent(0) instanceof JFileChooser) {
+						JFileChooser c = (JFileChooser) ((JDialog) w).getContentPane().getComponent(0);
+						SwingUtilities.invokeLater(() -> {
+							c.setSelectedFile(file);
+							c.approveSelection();
+						});
+					}
 				try {
 					Thread.sleep(100);
 				} catch (InterruptedException e) {

@@ -1,0 +1,34 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import diamondedge.ado.Connection;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.jupiter.api.Test;
+
+class ProjectConfigTest {
+	@Test
+	void mainTableExportedClearedAndImportedBack() throws Exception {
+		Connection db = TestDb.fresh();
+		db.executeSQL("INSERT INTO Main (CommentID, Clause, SubClause, Page, Comment) VALUES (5, '3', ' 3.2 ', ' 12 ', 'It''s, \"odd\"')");
+		File csv = Files.createTempFile("main", ".csv").toFile();
+		Thread file = TestDb.chooseFile(csv), ok = TestDb.answerDialogs("OK"), yes = TestDb.answerDialogs("Yes");
+		fProjectConfig config = CommentTool2.getfProjectConfig();
+		TestDb.onEdt(() -> config.showForm());
+		TestDb.onEdt(() -> config.cmdExportMainTable.doClick());
+		TestDb.onEdt(() -> config.cmdUnlockDangerousButtons.doClick());
+		TestDb.onEdt(() -> config.cmdClearMainTable.doClick());
+		assertEquals("0", SchemaTest.value(db, "SELECT COUNT(*) AS n FROM Main", "n"));
+		TestDb.onEdt(() -> config.cmdUnlockImportButtons.doClick());
+		TestDb.onEdt(() -> config.cmdImportMainTable.doClick());
+		file.interrupt();
+		ok.interrupt();
+		yes.interrupt();
+		String row = "SELECT * FROM Main WHERE CommentID = 5";
+		assertEquals("It's, \"odd\"", SchemaTest.value(db, row, "Comment"));
+		assertEquals("03", SchemaTest.value(db, row, "Clause"));
+		assertEquals("3.2", SchemaTest.value(db, row, "SubClause"));
+		assertEquals("12", SchemaTest.value(db, row, "Page"));
+	}
+}
