@@ -36,12 +36,14 @@ final class TestDb {
 		SwingUtilities.invokeAndWait(r);
 	}
 
-	/** Presses the button labelled answer in every dialog that opens, until stopped. */
+	/** Presses the button labelled answer in every dialog that opens, until stopped (once it has been showing a poll long,
+	 *  as JOptionPane clears its value when its dialog's shown event arrives). */
 	static Thread answerDialogs(String answer) {
 		Thread t = new Thread(() -> {
+			java.util.Set<Window> seen = new java.util.HashSet<>();
 			while (!Thread.currentThread().isInterrupted()) {
 				for (Window w : Window.getWindows())
-					if (w instanceof JDialog && w.isShowing())
+					if (w instanceof JDialog && w.isShowing() && !seen.add(w))
 						press((JDialog) w, answer);
 				try {
 					Thread.sleep(100);
