@@ -1,33 +1,94 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import diamondedge.ado.Connection;
+import diamondedge.vb.CommandButton;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.function.Function;
+
+import jxl.Workbook;
+import jxl.write.Label;
+import jxl.write.WritableSheet;
+import jxl.write.WritableWorkbook;
 
 import org.junit.jupiter.api.Test;
 
 class ImportTest {
+	/** Imports file from the Input form with its Rough import button, then its transfer button; returns Main's row count. */
+	static String importFile(Connection db, Path file, Function<fInput, CommandButton> rough, Function<fInput, CommandButton> transfer)
+			throws Exception {
+		Thread ok = TestDb.answerDialogs("OK"), yes = TestDb.answerDialogs("Yes");
+		fInput input = CommentTool2.getfInput();
+		TestDb.onEdt(() -> input.showForm());
+		TestDb.onEdt(() -> input.DataFile.setText(file.toString()));
+		TestDb.onEdt(() -> input.Form_Update(0));
+		TestDb.onEdt(() -> rough.apply(input).doClick());
+		assertEquals("0", SchemaTest.value(db, "SELECT COUNT(*) AS rcount FROM Main", "rcount"));
+		TestDb.onEdt(() -> transfer.apply(input).doClick());
+		ok.interrupt();
+		yes.interrupt();
+		return SchemaTest.value(db, "SELECT COUNT(*) AS rcount FROM Main", "rcount");
+	}
+
 	@Test
 	void tildeFileGoesThroughRoughIntoMain() throws Exception {
 		Connection db = TestDb.fresh();
 		Path file = Files.writeString(Files.createTempFile("ballot", ".txt"),
 			"CommentID~CommenterName~Clause~CommentType~Comment~CommentStatus~ResponseStatus\n"
 				+ "1~Ann~5~t~Typo here~x~o\n2~Bob~7~TR~Wrong value~X~O\n");
-		Thread ok = TestDb.answerDialogs("OK"), yes = TestDb.answerDialogs("Yes");
-		fInput input = CommentTool2.getfInput();
-		TestDb.onEdt(() -> input.showForm());
-		TestDb.onEdt(() -> input.DataFile.setText(file.toString()));
-		TestDb.onEdt(() -> input.Form_Update(0));
-		TestDb.onEdt(() -> input.cmdTildeRoughImport.doClick());
-		assertEquals("2", SchemaTest.value(db, "SELECT COUNT(*) AS rcount FROM Rough", "rcount"));
-		TestDb.onEdt(() -> input.cmdTildeTransferRecords.doClick());
-		ok.interrupt();
-		yes.interrupt();
-		assertEquals("2", SchemaTest.value(db, "SELECT COUNT(*) AS rcount FROM Main", "rcount"));
+		assertEquals("2", importFile(db, file, i -> i.cmdTildeRoughImport, i -> i.cmdTildeTransferRecords));
 		String bob = "SELECT * FROM Main WHERE CommenterName = 'Bob'";
 		assertEquals("Wrong value", SchemaTest.value(db, bob, "Comment"));
 		assertEquals("07", SchemaTest.value(db, bob, "Clause"));
 		assertEquals("T", SchemaTest.value(db, "SELECT * FROM Main WHERE CommenterName = 'Ann'", "CommentType"));
+	}
+
+	@Test
+	void myProjectCsvGoesThroughRoughIntoMain() throws Exception {
+		Connection db = TestDb.fresh();
+		Path file = Files.writeString(Files.createTempFile("ballot", ".csv"),
+			"CommentID,Date,CommentNo,Name,Email,Phone,Style,IndexNo,Classification,Vote,Affiliation,Category,Page,SubClause,Line,"
+				+ "Comment,File,MustBeSatisfied,ProposedChange,DispositionStatus,DispositionDetail,Other1,Other2,Other3\n"
+				+ "101,2026-01-02,I-7,Ann,a@x.org,1,Individual,1,Member,Disapprove,Acme,Technical,12,5.3.1,40,\"Wrong, value\",,Yes,Use 3,,,,,\n"
+				+ "102,2026-01-02,I-8,Bob,b@x.org,2,Individual,2,Member,Approve,Beta,Editorial,13,Figure 7,41,Typo,,No,Fix,,,,,\n");
+		assertEquals("2", importFile(db, file, i -> i.cmdMyProjectCSVRoughImport, i -> i.cmdMyProjectTransferRecords));
+		String ann = "SELECT * FROM Main WHERE CommenterName = 'Ann'";
+		assertEquals("Wrong, value", SchemaTest.value(db, ann, "Comment"));
+		assertEquals("05", SchemaTest.value(db, ann, "Clause"));
+		assertEquals("TR", SchemaTest.value(db, ann, "CommentType"));
+		assertEquals("Figure", SchemaTest.value(db, "SELECT * FROM Main WHERE CommenterName = 'Bob'", "Clause"));
+	}
+
+	@Test
+	void fileMakerCsvGoesThroughRoughIntoMain() throws Exception {
+		Connection db = TestDb.fresh();
+		Path file = Files.writeString(Files.createTempFile("ballot", ".csv"),
+			"0~Ann~a@x.org~1~~Acme~ 05~5.1~12~40~T~Typo~Fix~~X~O\n0~Bob~b@x.org~2~~Beta~7~7.2~14~3~TR~Wrong value~Use 3~~X~O\n");
+		assertEquals("2", importFile(db, file, i -> i.cmdFileMakerCSVRoughImport, i -> i.cmdFileMakerTransferRecords));
+		String ann = "SELECT * FROM Main WHERE CommenterName = 'Ann'";
+		assertEquals("05", SchemaTest.value(db, ann, "Clause"));
+		assertEquals("Fix", SchemaTest.value(db, ann, "SuggestedRemedy"));
+		assertEquals("TR", SchemaTest.value(db, "SELECT * FROM Main WHERE CommenterName = 'Bob'", "CommentType"));
+	}
+
+	@Test
+	void myProjectXlsGoesThroughRoughIntoMain() throws Exception {
+		Connection db = TestDb.fresh();
+		File file = Files.createTempFile("ballot", ".xls").toFile();
+		WritableWorkbook book = Workbook.createWorkbook(file);
+		WritableSheet sheet = book.createSheet("Comments", 0);
+		String[][] rows = { { "Form" }, { "Type", "Page", "Subclause", "Line", "Comment", "Proposed change", "Must be satisfied" },
+			{ "Technical", "12", "5.3.1", "40", "Wrong value", "Use 3", "Yes" }, { "Editorial", "13", "6.1", "2", "Typo", "Fix", "No" } };
+		for (int r = 0; r < rows.length; r++)
+			for (int c = 0; c < rows[r].length; c++)
+				sheet.addCell(new Label(c, r, rows[r][c]));
+		book.write();
+		book.close();
+		assertEquals("2", importFile(db, file.toPath(), i -> i.cmdMyProjectCommentXLSRoughImport, i -> i.cmdMyProjectCommentsTransferRecords));
+		String typo = "SELECT * FROM Main WHERE Comment = 'Typo'";
+		assertEquals("06", SchemaTest.value(db, typo, "Clause"));
+		assertEquals("E", SchemaTest.value(db, typo, "CommentType"));
 	}
 }
