@@ -277,7 +277,7 @@ CREATE TABLE IF NOT EXISTS VoterStatus (
 INSERT OR IGNORE INTO Globals (ID, Title, ProjectDraft, ReportTopLeft, ReportTopRight, SingleEditorNoCheck, Stage, Cycle, MyProjectOutput, AskCommenterSatisfied, EnableEditorControls, AdditionalFilter)
   VALUES (1, '', '', ' ', ' ', 'Disabled (Forces project to be single editor)', 'Please configure project', '1st', 'Post July 2011', 'Yes', 'Enabled', '');
 INSERT OR IGNORE INTO IndexTable (ID, OldCommentID, NextCommentID) VALUES (1, 1, 1);
-INSERT OR IGNORE INTO ClauseList (ClauseList, Owner, Chief) VALUES ('ALL', '0', '0'), ('CHECK', '0', '0');
-INSERT INTO TypeList (TypeList, Comment) VALUES ('1', 'All comments'), ('CommentType IN ("TR","ER","GR")', 'Required comments'),
+INSERT OR IGNORE INTO ClauseList (ClauseList, Owner, Chief) VALUES ('CHECK', '0', '0'), ('ALL', '0', '0');
+INSERT INTO TypeList (TypeList, Comment) VALUES ('CommentType IN ("TR","ER","GR")', 'Required comments'), ('1', 'All comments'),
   ('ResponseStatus = "O"', 'Open'), ('ResponseStatus = "W"', 'Written'), ('ResponseStatus = "C"', 'Closed'),
   ('ResponseStatus = "U"', 'Unsatisfied'), ('ResponseStatus = "Z"', 'Withdrawn');

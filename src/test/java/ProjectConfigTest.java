@@ -31,4 +31,23 @@ class ProjectConfigTest {
 		assertEquals("3.2", SchemaTest.value(db, row, "SubClause"));
 		assertEquals("12", SchemaTest.value(db, row, "Page"));
 	}
+
+	@Test
+	void settingsShowTheStoredStageAndSaveTitleStageAndClauseEditor() throws Exception {
+		Connection db = TestDb.fresh();
+		db.executeSQL("UPDATE Globals SET SingleEditorNoCheck = 'Enabled'");
+		db.executeSQL("INSERT INTO ClauseList (ClauseList, Owner, Chief) VALUES ('\"01\"', '0', '0')");
+		Thread ok = TestDb.answerDialogs("OK");
+		fProjectConfig config = CommentTool2.getfProjectConfig();
+		TestDb.onEdt(() -> config.showForm());
+		assertEquals("Please configure project", config.StageCycleSubForm.Stage.getText());
+		TestDb.onEdt(() -> config.GlobalSubForm.Title.setText("Widgets"));
+		TestDb.onEdt(() -> config.ClauseListSubForm.cmdLast.doClick());
+		TestDb.onEdt(() -> config.ClauseListSubForm.Editor.setText("Eve"));
+		TestDb.onEdt(() -> config.SaveButton.doClick());
+		ok.interrupt();
+		assertEquals("Widgets", SchemaTest.value(db, "SELECT * FROM Globals", "Title"));
+		assertEquals("Please configure project", Common_utilities.cGetProjectStage());
+		assertEquals("Eve", SchemaTest.value(db, "SELECT * FROM ClauseList WHERE ClauseList = '\"01\"'", "Editor"));
+	}
 }

@@ -42,4 +42,30 @@ class ReportsTest {
 		assertTrue(text.contains("~Typo~") && text.contains("~D~"), text);
 		assertEquals("X", SchemaTest.value(db, "SELECT * FROM Main", "CommentStatus"));
 	}
+
+	@Test
+	void finalReportsTakeAllByDefaultAndTheChosenSortOrder() throws Exception {
+		Connection db = TestDb.fresh();
+		db.executeSQL("INSERT INTO ClauseList (ClauseList) VALUES ('\"01\"')");
+		db.executeSQL("INSERT INTO Main (CommentID, CommenterName, Clause, CommentType, Comment, CommentStatus, ResponseStatus) "
+			+ "VALUES (1, 'Ann', '01', 'T', 'Typo', 'X', 'O')");
+		File summary = new File("reports/Summary_Report_By_CommentID.pdf"), committee = new File("reports/Committee_Report_By_Clause_Subclause_Page_Line.pdf");
+		summary.delete();
+		committee.delete();
+		File ascii = Files.createTempFile("editors", ".txt").toFile();
+		ascii.delete();
+		Thread ok = TestDb.answerDialogs("OK"), file = TestDb.chooseFile(ascii);
+		fFinalReports reports = CommentTool2.getfFinalReports();
+		TestDb.onEdt(() -> reports.showForm());
+		TestDb.onEdt(() -> reports.cmdSummaryReport.doClick());
+		assertTrue(reports.TypeList.getSelectedItem().toString().startsWith("1 "));
+		TestDb.onEdt(() -> reports.cmdFancyCommitteeReport.doClick());
+		TestDb.onEdt(() -> reports.ClauseList.setSelectedItem("ALL"));
+		TestDb.onEdt(() -> reports.cmdEditorsASCIIReport.doClick());
+		ok.interrupt();
+		file.interrupt();
+		assertTrue(summary.length() > 0);
+		assertTrue(committee.length() > 0);
+		assertTrue(Files.readString(ascii.toPath()).contains("Ann"));
+	}
 }

@@ -25,4 +25,25 @@ class ScreenTest {
 		assertEquals("Disabled", SchemaTest.value(db, "SELECT * FROM Globals", "EnableEditorControls"));
 		assertFalse(screen.AllEdited.isVisible());
 	}
+
+	@Test
+	void responsesFromTheMainFormAndTheFullScreenEditorAreSaved() throws Exception {
+		Connection db = TestDb.fresh();
+		db.executeSQL("INSERT INTO Main (CommentID, CommenterName, CommentType, Comment, CommentStatus, ResponseStatus, Response) VALUES (1, 'Ann', 'T', 'Typo', 'X', 'O', 'Fix it.')");
+		TestDb.onEdt(() -> CommentTool2.getSTART().showForm());
+		TestDb.onEdt(() -> CommentTool2.getSTART().gofMain.doClick());
+		fMain main = CommentTool2.getfMain();
+		TestDb.onEdt(() -> main.cmd_prop_accept.doClick());
+		TestDb.onEdt(() -> main.cmdSave.doClick());
+		String ann = "SELECT * FROM Main WHERE CommentID = 1";
+		assertEquals("PROPOSED ACCEPT. Fix it.", SchemaTest.value(db, ann, "Response"));
+		assertEquals("W", SchemaTest.value(db, ann, "ResponseStatus"));
+		TestDb.onEdt(() -> CommentTool2.getSTART().gofScreen.doClick());
+		TestDb.onEdt(() -> CommentTool2.getfScreen().mEditResponse.doClick());
+		feResponse editor = CommentTool2.getfeResponse();
+		TestDb.onEdt(() -> editor.Comment.setText("Changed reply"));
+		TestDb.onEdt(() -> editor.cmdResponseSaveAndExit.doClick());
+		assertEquals("Changed reply", SchemaTest.value(db, ann, "Response"));
+		assertEquals("Changed reply", CommentTool2.getfScreen().ResponseViewWindow.getText());
+	}
 }

@@ -174,7 +174,7 @@ public class Data extends JPanel {
 				} else if (c instanceof JToggleButton) {
 					((JToggleButton) c).setSelected(v.equals("1") || v.equals("-1") || v.equalsIgnoreCase("true"));
 				} else if (c instanceof JComboBox) {
-					((JComboBox<Object>) c).setSelectedItem(v);
+					((JComboBox<Object>) c).getModel().setSelectedItem(v); // shown even when not in the list
 				}
 			}
 		} finally {

@@ -16,7 +16,9 @@ public class OptionButton extends JRadioButton {
 
 	public void setOptionValue(int value) {
 		optionValue = value;
-		if (getParent() instanceof TitledPanel)
-			((TitledPanel) getParent()).setOptionValue(((TitledPanel) getParent()).getOptionValue());
+		if (getParent() instanceof TitledPanel) {
+			TitledPanel group = (TitledPanel) getParent();
+			group.setOptionValue(isSelected() ? value : group.getOptionValue());
+		}
 	}
 }
