@@ -39,36 +39,32 @@ final class TestDb {
 	/** Presses the button labelled answer in every dialog that opens, until stopped (once it has been showing a poll long,
 	 *  as JOptionPane clears its value when its dialog's shown event arrives). */
 	static Thread answerDialogs(String answer) {
-		Thread t = new Thread(() -> {
-			java.util.Set<Window> seen = new java.util.HashSet<>();
-			while (!Thread.currentThread().isInterrupted()) {
-				for (Window w : Window.getWindows())
-					if (w instanceof JDialog && w.isShowing() && !seen.add(w))
-						press((JDialog) w, answer);
-				try {
-					Thread.sleep(100);
-				} catch (InterruptedException e) {
-					return;
-				}
-			}
+		java.util.Set<Window> seen = new java.util.HashSet<>();
+		return watchDialogs(d -> {
+			if (!seen.add(d)) press(d, answer);
 		});
-		t.setDaemon(true);
-		t.start();
-		return t;
 	}
 
 	/** Chooses file in every file dialog that opens, until stopped. */
 	static Thread chooseFile(File file) {
+		return watchDialogs(d -> {
+			if (d.getContentPane().getComponent(0) instanceof JFileChooser) {
+				JFileChooser c = (JFileChooser) d.getContentPane().getComponent(0);
+				SwingUtilities.invokeLater(() -> {
+					c.setSelectedFile(file);
+					c.approveSelection();
+				});
+			}
+		});
+	}
+
+	/** Hands every showing dialog to action every 100 ms, until stopped. */
+	private static Thread watchDialogs(java.util.function.Consumer<JDialog> action) {
 		Thread t = new Thread(() -> {
 			while (!Thread.currentThread().isInterrupted()) {
 				for (Window w : Window.getWindows())
-					if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponent(0) instanceof JFileChooser) {
-						JFileChooser c = (JFileChooser) ((JDialog) w).getContentPane().getComponent(0);
-						SwingUtilities.invokeLater(() -> {
-							c.setSelectedFile(file);
-							c.approveSelection();
-						});
-					}
+					if (w instanceof JDialog && w.isShowing())
+						action.accept((JDialog) w);
 				try {
 					Thread.sleep(100);
 				} catch (InterruptedException e) {
