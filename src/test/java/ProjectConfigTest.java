@@ -33,7 +33,7 @@ class ProjectConfigTest {
 	}
 
 	@Test
-	void settingsShowTheStoredStageAndSaveTitleStageAndClauseEditor() throws Exception {
+	void settingsShowTheStoredStageAndSaveTitleStageCycleAndClauseEditor() throws Exception {
 		Connection db = TestDb.fresh();
 		db.executeSQL("UPDATE Globals SET SingleEditorNoCheck = 'Enabled'");
 		db.executeSQL("INSERT INTO ClauseList (ClauseList, Owner, Chief) VALUES ('\"01\"', '0', '0')");
@@ -42,11 +42,13 @@ class ProjectConfigTest {
 		TestDb.onEdt(() -> config.showForm());
 		assertEquals("Please configure project", config.StageCycleSubForm.Stage.getText());
 		TestDb.onEdt(() -> config.GlobalSubForm.Title.setText("Widgets"));
+		TestDb.onEdt(() -> config.StageCycleSubForm.Cycle.setSelectedItem("3rd"));
 		TestDb.onEdt(() -> config.ClauseListSubForm.cmdLast.doClick());
 		TestDb.onEdt(() -> config.ClauseListSubForm.Editor.setText("Eve"));
 		TestDb.onEdt(() -> config.SaveButton.doClick());
 		ok.interrupt();
 		assertEquals("Widgets", SchemaTest.value(db, "SELECT * FROM Globals", "Title"));
+		assertEquals("3rd", SchemaTest.value(db, "SELECT * FROM Globals", "Cycle"));
 		assertEquals("Please configure project", Common_utilities.cGetProjectStage());
 		assertEquals("Eve", SchemaTest.value(db, "SELECT * FROM ClauseList WHERE ClauseList = '\"01\"'", "Editor"));
 	}

@@ -46,4 +46,56 @@ class ScreenTest {
 		assertEquals("Changed reply", SchemaTest.value(db, ann, "Response"));
 		assertEquals("Changed reply", CommentTool2.getfScreen().ResponseViewWindow.getText());
 	}
+
+	@Test
+	void editsAreWrittenWhenTheRecordIsLeftAndBrowsingChangesNothing() throws Exception {
+		Connection db = TestDb.fresh();
+		TestDb.fiveComments(db);
+		TestDb.onEdt(() -> CommentTool2.getSTART().showForm());
+		TestDb.onEdt(() -> CommentTool2.getSTART().gofScreen.doClick());
+		fScreen screen = CommentTool2.getfScreen();
+		TestDb.onEdt(() -> TestDb.bar(screen.Data1, ">|").doClick());
+		TestDb.onEdt(() -> TestDb.bar(screen.Data1, ">").doClick());
+		assertEquals("5", screen.CommentID.getText());
+		TestDb.onEdt(() -> screen.cmd_QuickFind.setText("3"));
+		assertEquals("W", screen.ResponseStatus.getText());
+		assertFalse(screen.cmdSaveResponse.isEnabled());
+		TestDb.onEdt(() -> screen.cmd_reopen.doClick());
+		TestDb.onEdt(() -> screen.cmd_QuickFind.setText("4"));
+		assertEquals("O", SchemaTest.value(db, "SELECT * FROM Main WHERE CommentID = 3", "ResponseStatus"));
+		assertEquals("No", SchemaTest.value(db, "SELECT * FROM Main WHERE CommentID = 3", "Implemented"));
+	}
+
+	@Test
+	void newRecordButtonStartsACommentWithTheNextIdThatTheSaveInserts() throws Exception {
+		Connection db = TestDb.fresh();
+		TestDb.fiveComments(db);
+		TestDb.onEdt(() -> CommentTool2.getSTART().showForm());
+		TestDb.onEdt(() -> CommentTool2.getSTART().gofScreen.doClick());
+		fScreen screen = CommentTool2.getfScreen();
+		TestDb.onEdt(() -> TestDb.bar(screen.Data1, "*").doClick());
+		assertEquals("6", screen.CommentID.getText());
+		TestDb.onEdt(() -> screen.CommenterName.setText("Zed"));
+		TestDb.onEdt(() -> screen.cmd_prop_accept.doClick());
+		String zed = "SELECT * FROM Main WHERE CommenterName = 'Zed'";
+		assertEquals("6", SchemaTest.value(db, zed, "CommentID"));
+		assertTrue(SchemaTest.value(db, zed, "WrittenDate").matches("\\d+/\\d+/\\d{4} \\d+:\\d\\d:\\d\\d [AP]M"));
+		assertEquals("7", SchemaTest.value(db, "SELECT * FROM IndexTable", "NextCommentID"));
+	}
+
+	@Test
+	void mainTableFilterShowsOnlyTheChosenType() throws Exception {
+		Connection db = TestDb.fresh();
+		TestDb.fiveComments(db);
+		TestDb.onEdt(() -> CommentTool2.getSTART().showForm());
+		TestDb.onEdt(() -> CommentTool2.getSTART().gofMain.doClick());
+		fMain main = CommentTool2.getfMain();
+		TestDb.onEdt(() -> main.Option_Filter1.setOptionValue(7));
+		TestDb.onEdt(() -> main.Option_Filter2.setOptionValue(5));
+		TestDb.onEdt(() -> main.cmd_applyfiltersort.doClick());
+		assertEquals("E", main.CommentType.getText());
+		TestDb.onEdt(() -> TestDb.bar(main.Data1, ">").doClick());
+		TestDb.onEdt(() -> TestDb.bar(main.Data1, ">").doClick());
+		assertEquals("ER", main.CommentType.getText());
+	}
 }

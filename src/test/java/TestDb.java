@@ -31,6 +31,25 @@ final class TestDb {
 		return CommentTool2.dbCon;
 	}
 
+	/** Five comments, IDs 1 to 5 (types TR, E, T, ER, G; number 3 written), and the next ID 6. */
+	static void fiveComments(Connection db) {
+		String[] types = { "TR", "E", "T", "ER", "G" };
+		for (int i = 1; i <= 5; i++)
+			db.executeSQL("INSERT INTO Main (CommentID, CommenterName, CommentType, Comment, CommentStatus, ResponseStatus) VALUES (" + i
+				+ ", 'P" + i + "', '" + types[i - 1] + "', 'C" + i + "', 'X', '" + (i == 3 ? "W" : "O") + "')");
+		db.executeSQL("UPDATE IndexTable SET NextCommentID = 6");
+	}
+
+	/** The button of a Data control's bar with that text. */
+	static AbstractButton bar(java.awt.Container data, String text) {
+		for (java.awt.Component c : data.getComponents()) {
+			if (c instanceof AbstractButton && text.equals(((AbstractButton) c).getText())) return (AbstractButton) c;
+			AbstractButton inner = c instanceof java.awt.Container ? bar((java.awt.Container) c, text) : null;
+			if (inner != null) return inner;
+		}
+		return null;
+	}
+
 	/** Runs r on the event thread and waits for it. */
 	static void onEdt(Runnable r) throws Exception {
 		SwingUtilities.invokeAndWait(r);

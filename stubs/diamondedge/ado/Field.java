@@ -3,6 +3,7 @@
  */
 package diamondedge.ado;
 
+import diamondedge.util.DateTime;
 import diamondedge.util.Variant;
 
 public class Field {
@@ -20,9 +21,10 @@ public class Field {
 
 	public Variant getValue() { return new Variant(recordset.currentRow()[index]); }
 
+	/** A date is kept as text in VB's general date form, as the forms write dates. */
 	public void setValue(Object value) {
 		Object v = value instanceof Variant ? ((Variant) value).toObject() : value;
-		recordset.currentRow()[index] = v;
+		recordset.currentRow()[index] = v instanceof java.util.Date ? DateTime.format((java.util.Date) v) : v;
 		recordset.changed();
 	}
 }

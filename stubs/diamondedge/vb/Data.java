@@ -2,7 +2,8 @@
  * Replacement of the missing diamondedge runtime: the Data control. It opens its record source on
  * its connection, shows the current record's fields in the controls bound to it (by their data
  * field), writes their edits into the recordset, and tells its DataBound listeners of each move.
- * Its bar moves through the records.
+ * The current record's edits are written to its table when the record is left (a move, a new
+ * record source, the form closing). Its bar moves through the records and may start a new one.
  */
 package diamondedge.vb;
 
@@ -17,12 +18,15 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JToggleButton;
+import javax.swing.SwingUtilities;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 import javax.swing.text.JTextComponent;
 
+import diamondedge.ado.AdoError;
 import diamondedge.ado.Connection;
 import diamondedge.ado.Recordset;
+import diamondedge.util.Err;
 import diamondedge.util.Variant;
 
 public class Data extends JPanel {
@@ -35,6 +39,9 @@ public class Data extends JPanel {
 	private transient Recordset recordset;
 	private String url, user, password, driver, recordSource;
 	private boolean showing;
+	/** True while a Data control fills its bound controls, whose text listeners are for the user's edits. */
+	static boolean filling;
+	private final JButton addNew = navButton("*", 4);
 
 	public Data() {
 		super(new BorderLayout());
@@ -42,7 +49,9 @@ public class Data extends JPanel {
 		first.add(navButton("|<", 0), BorderLayout.WEST);
 		first.add(navButton("<", 1), BorderLayout.EAST);
 		last.add(navButton(">", 2), BorderLayout.WEST);
-		last.add(navButton(">|", 3), BorderLayout.EAST);
+		last.add(navButton(">|", 3), BorderLayout.CENTER);
+		last.add(addNew, BorderLayout.EAST);
+		addNew.setVisible(false);
 		add(first, BorderLayout.WEST);
 		add(caption, BorderLayout.CENTER);
 		add(last, BorderLayout.EAST);
@@ -54,9 +63,14 @@ public class Data extends JPanel {
 		b.addActionListener(e -> {
 			if (recordset == null) return;
 			if (move == 0) recordset.moveFirst();
-			else if (move == 1 && !recordset.isBOF()) recordset.movePrevious();
-			else if (move == 2 && !recordset.isEOF()) recordset.moveNext();
+			else if (move == 1 && recordset.getAbsolutePosition() > 1) recordset.movePrevious();
+			else if (move == 2 && recordset.getAbsolutePosition() < recordset.getRecordCount()) recordset.moveNext();
 			else if (move == 3) recordset.moveLast();
+			else if (move == 4) {
+				recordset.addNew();
+				JForm form = (JForm) SwingUtilities.getAncestorOfClass(JForm.class, this);
+				if (form != null) form.Form_BeforeInsert(0);
+			}
 		});
 		return b;
 	}
@@ -74,7 +88,11 @@ public class Data extends JPanel {
 
 	public void setPassword(String password) { this.password = password; }
 
-	/** Kept as given: the tables here are local, so the timeouts, cursor, lock and command types, limits and BOF/EOF actions change nothing. */
+	/**
+	 * Kept as given: the tables here are local, so the timeouts, cursor, lock and command types and
+	 * limits change nothing, and the bar stays on the first and last record (BOF/EOF action 0, the
+	 * only one the forms set).
+	 */
 	public void setConnectionTimeout(int seconds) { }
 
 	public void setCommandTimeout(int seconds) { }
@@ -91,9 +109,13 @@ public class Data extends JPanel {
 
 	public void setEOFAction(int action) { }
 
-	public void showAddNewButton(boolean show) { }
+	public void showAddNewButton(boolean show) { addNew.setVisible(show); }
 
-	public void setRecordSource(String sql) { recordSource = sql; }
+	/** An open control requeries at once. */
+	public void setRecordSource(String sql) {
+		recordSource = sql;
+		if (recordset != null) initControls(this);
+	}
 
 	/** The connection, opened from the connection string on first use. */
 	public Connection getConnection() {
@@ -107,9 +129,13 @@ public class Data extends JPanel {
 	public Recordset getRecordset() { return recordset; }
 
 	public void setRecordset(Recordset rs) {
+		save();
 		recordset = rs;
 		rs.addListener((r, type) -> {
-			if (!showing) {
+			if (r != recordset || showing) return;
+			if (type == Recordset.WILL_MOVE) {
+				save();
+			} else {
 				showRecord();
 				fire(type);
 			}
@@ -119,6 +145,22 @@ public class Data extends JPanel {
 	}
 
 	public void addDataBound(DataBound listener) { listeners.add(listener); }
+
+	/** Writes the current record's edits to its table. */
+	private void save() {
+		if (recordset == null || recordset.getEditMode() == 0) return;
+		try {
+			recordset.update();
+		} catch (AdoError e) {
+			Err.set(e, getName());
+		}
+	}
+
+	/** The form closes: its current record is left. */
+	public void removeNotify() {
+		save();
+		super.removeNotify();
+	}
 
 	private void fire(int type) {
 		for (DataBound l : new ArrayList<>(listeners))
@@ -152,7 +194,7 @@ public class Data extends JPanel {
 	private static String field(JComponent c) { return (String) c.getClientProperty("DataField"); }
 
 	private void store(JComponent c, String value) {
-		if (showing || recordset == null || recordset.getRecordCount() == 0 || field(c) == null) return;
+		if (showing || recordset == null || (recordset.getRecordCount() == 0 && recordset.getEditMode() != 2) || field(c) == null) return;
 		showing = true;
 		try {
 			recordset.getField(field(c)).setValue(value);
@@ -163,7 +205,7 @@ public class Data extends JPanel {
 
 	/** Puts the current record's values into the bound controls. */
 	private void showRecord() {
-		showing = true;
+		showing = filling = true;
 		try {
 			for (JComponent c : bound) {
 				if (field(c) == null) continue;
@@ -178,7 +220,7 @@ public class Data extends JPanel {
 				}
 			}
 		} finally {
-			showing = false;
+			showing = filling = false;
 		}
 	}
 

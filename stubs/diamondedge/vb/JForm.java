@@ -61,6 +61,9 @@ public class JForm extends Form implements WindowListener {
 	/** The form is brought up: laid out on first use. */
 	public void Form_Activate() { initialize(); }
 
+	/** A bound Data control's new-record button has started a new record. */
+	public void Form_BeforeInsert(int Cancel) { }
+
 	/** The form ends: it is unloaded. */
 	public void Form_Terminate() { Application.getCurrent().unload(this); }
 

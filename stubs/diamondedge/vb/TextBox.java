@@ -25,12 +25,12 @@ public class TextBox extends JTextField {
 
 	public void addTextListener(TextListener l) { addTextListener(this, this, l); }
 
-	/** Tells l of every change of c's text, with source as the event's source. */
+	/** Tells l of every change of c's text but a Data control's filling, with source as the event's source. */
 	static void addTextListener(JTextComponent c, Object source, TextListener l) {
 		c.getDocument().addDocumentListener(new DocumentListener() {
-			public void insertUpdate(DocumentEvent e) { l.textValueChanged(new TextEvent(source, TextEvent.TEXT_VALUE_CHANGED)); }
+			public void insertUpdate(DocumentEvent e) { if (!Data.filling) l.textValueChanged(new TextEvent(source, TextEvent.TEXT_VALUE_CHANGED)); }
 
-			public void removeUpdate(DocumentEvent e) { l.textValueChanged(new TextEvent(source, TextEvent.TEXT_VALUE_CHANGED)); }
+			public void removeUpdate(DocumentEvent e) { if (!Data.filling) l.textValueChanged(new TextEvent(source, TextEvent.TEXT_VALUE_CHANGED)); }
 
 			public void changedUpdate(DocumentEvent e) { }
 		});
