@@ -48,7 +48,7 @@ CREATE TABLE IF NOT EXISTS Main (
 );
 
 CREATE TABLE IF NOT EXISTS Rough (
-  CommentID INTEGER UNIQUE,
+  CommentID INTEGER,
   CommenterName TEXT,
   CommenterEmail TEXT,
   CommenterPhone TEXT,
@@ -92,6 +92,10 @@ CREATE TABLE IF NOT EXISTS Rough (
   MyProjectOther2 TEXT,
   MyProjectOther3 TEXT
 );
+
+-- A numbered Rough row is rewritten by INSERT OR REPLACE on its CommentID; rows imported with
+-- CommentID 0 wait for the Assign-ID step, so they may stand side by side.
+CREATE UNIQUE INDEX IF NOT EXISTS RoughCommentID ON Rough (CommentID) WHERE CommentID <> 0;
 
 CREATE TABLE IF NOT EXISTS MainOutput (
   CommentID INTEGER UNIQUE,

@@ -1,9 +1,11 @@
 import diamondedge.ado.Recordset;
+import diamondedge.util.DateTime;
 import diamondedge.util.Err;
 import diamondedge.util.Obj;
 import diamondedge.util.Strings;
 import diamondedge.util.Variant;
 import diamondedge.vb.Application;
+import diamondedge.vb.Data;
 import diamondedge.vb.Screen;
 import diamondedge.vb.VbDialog;
 
@@ -1005,6 +1007,7 @@ public class Common_utilities {
 				if (Strings.len(rst.getField("Clause").getValue().toString()) == 1) { if (rst.getField("Clause").getValue().toString().compareTo("0") >= 0 && rst.getField("Clause").getValue().toString().compareTo("9") <= 0) {rst.getField("Clause").setValue(new Variant("0" + rst.getField("Clause").getValue()));} }
 		
 				values = DoCmd.joinArrayEscape(DoCmd.getValues(rst.getFields()), ",", "'");
+				rst.delete(); // the row is replaced, also where its CommentID is still the 0 of an unnumbered import
 				CommentTool2.dbCon.executeSQL(query + " VALUES ( " + values + " )"); // save to the database
 				rst.moveNext();
 			}
@@ -1181,7 +1184,22 @@ public class Common_utilities {
 	
 	/*******************************************************************************************************/
 	static void cFixDates(Object rst) {
+		/*******************************************************************************************************/
+		// Dates the record of a recordset, or the current record of a form's Data1: CreateDate when empty,
+		// LastModDate now, and the date of each status it has reached when that date is empty
+		try {
+			Recordset r = rst instanceof Recordset ? (Recordset) rst : ((Data) rst.getClass().getField("Data1").get(rst)).getRecordset();
+			Variant now = new Variant(DateTime.format(new java.util.Date()));
+			String commentStatus = r.getField("CommentStatus").getValue().toString();
+			String responseStatus = r.getField("ResponseStatus").getValue().toString();
+			if (cIsBlank(r.getField("CreateDate").getValue())) { r.getField("CreateDate").setValue(now); }
+			r.getField("LastModDate").setValue(now);
+			if ((commentStatus.equals("A") || commentStatus.equals("R")) && cIsBlank(r.getField("Accept_RejectDate").getValue())) { r.getField("Accept_RejectDate").setValue(now); }
+			if ((responseStatus.equals("C") || responseStatus.equals("U")) && cIsBlank(r.getField("Closed_UnsatisfDate").getValue())) { r.getField("Closed_UnsatisfDate").setValue(now); }
+			if (responseStatus.equals("W") && cIsBlank(r.getField("WrittenDate").getValue())) { r.getField("WrittenDate").setValue(now); }
 		}
+		catch( Exception ex ) { Err.set( ex, "cFixDates" ); }
+	}
 	
 	/*******************************************************************************************************/
 	static Variant cMyProjectScrub(Variant text) {

@@ -395,11 +395,10 @@ public class DoCmd {
             // parameter.
             rs = CommentTool2.dbCon.openRecordset("SELECT * FROM " + table, 3, 0);
             fields = getFields(rs.getFields());
-            // With a tilde separator, '\0' is opencsv's no-quote setting, so values are written
-            // without surrounding quotes; any other separator uses opencsv's default double
-            // quotes.
+            // With a tilde separator, values are written as they are, with no surrounding quotes
+            // and nothing escaped; any other separator uses opencsv's default double quotes.
             if (separator == '~') {
-                writer = new CSVWriter(new FileWriter(filename), separator, '\0');
+                writer = new CSVWriter(new FileWriter(filename), separator, CSVWriter.NO_QUOTE_CHARACTER, CSVWriter.NO_ESCAPE_CHARACTER);
             } else {
                 writer = new CSVWriter(new FileWriter(filename), separator);
             }

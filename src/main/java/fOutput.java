@@ -627,13 +627,16 @@ public class fOutput extends JForm implements ActionListener {
   }
 
   /**
-   * Adds each non-empty TypeList entry, followed by its comment, to the combo box.
+   * Fills the combo box anew: its blank entry, then each non-empty TypeList entry followed by its
+   * comment.
    *
    * @param tl
    */
   private void initTypeListItems(JComboBox tl) {
     try {
       Recordset rtl = null;
+      tl.removeAllItems();
+      tl.addItem(TypeListItems[0]);
       rtl = CommentTool2.dbCon.openRecordset("SELECT * FROM TypeList", 1, 0);
       while (!rtl.isEOF()) {
         // Rows whose TypeList text is empty are skipped, so the only blank entry in the combo box
@@ -1241,6 +1244,7 @@ public class fOutput extends JForm implements ActionListener {
       rstMainCSVOutput.getField("IndexNo").setValue(new Variant("Index #"));
       rstMainCSVOutput.getField("Classification").setValue(new Variant("Classification"));
       rstMainCSVOutput.getField("Vote").setValue(new Variant("Vote"));
+      rstMainCSVOutput.getField("Affiliation").setValue(new Variant("Affiliation"));
       rstMainCSVOutput.getField("Category").setValue(new Variant("Category"));
       rstMainCSVOutput.getField("Page").setValue(new Variant("Page"));
       rstMainCSVOutput.getField("SubClause").setValue(new Variant("SubClause"));
@@ -1272,6 +1276,7 @@ public class fOutput extends JForm implements ActionListener {
         rstMainCSVOutput.getField("IndexNo").setValue(rstMain.getField("MyProjectIndex").getValue());
         rstMainCSVOutput.getField("Classification").setValue(rstMain.getField("MyProjectClassification").getValue());
         rstMainCSVOutput.getField("Vote").setValue(rstMain.getField("MyProjectVote").getValue());
+        rstMainCSVOutput.getField("Affiliation").setValue(rstMain.getField("MyProjectAffiliation").getValue());
         rstMainCSVOutput.getField("Category").setValue(rstMain.getField("MyProjectCategory").getValue());
         rstMainCSVOutput.getField("Page").setValue(rstMain.getField("MyProjectPage").getValue());
         rstMainCSVOutput.getField("SubClause").setValue(rstMain.getField("MyProjectSubclause").getValue());

@@ -33,13 +33,13 @@ class ReportsTest {
 	@Test
 	void tildeExportCopiesMainThroughMainOutputWithXWrittenAsD() throws Exception {
 		Connection db = TestDb.fresh();
-		db.executeSQL("INSERT INTO Main (CommentID, Clause, Comment, CommentStatus) VALUES (7, '03', 'Typo', 'X')");
+		db.executeSQL("INSERT INTO Main (CommentID, Clause, Comment, CommentStatus) VALUES (7, '03', 'Say \"hi\"', 'X')");
 		Path out = Files.createTempFile("tilde", ".txt");
 		Thread ok = TestDb.answerDialogs("OK");
 		CommentTool2.getfOutput().cSendTilde(out.toString(), "Tilde", "WHERE 1", true);
 		ok.interrupt();
 		String text = Files.readString(out);
-		assertTrue(text.contains("~Typo~") && text.contains("~D~"), text);
+		assertTrue(text.contains("~Say \"hi\"~") && text.contains("~D~"), text);
 		assertEquals("X", SchemaTest.value(db, "SELECT * FROM Main", "CommentStatus"));
 	}
 
@@ -67,5 +67,22 @@ class ReportsTest {
 		assertTrue(summary.length() > 0);
 		assertTrue(committee.length() > 0);
 		assertTrue(Files.readString(ascii.toPath()).contains("Ann"));
+	}
+
+	@Test
+	void myProjectCsvExportFromTheOutputFormCarriesTheAffiliation() throws Exception {
+		Connection db = TestDb.fresh();
+		db.executeSQL("UPDATE Globals SET Title = 'Widgets'");
+		db.executeSQL("INSERT INTO Main (CommentID, CommenterName, Response, MyProjectCommentID, MyProjectAffiliation) VALUES (7, 'Ann', 'ACCEPT.', '101', 'Acme')");
+		File csv = Files.createTempFile("myproject", ".csv").toFile();
+		Thread file = TestDb.chooseFile(csv), no = TestDb.answerDialogs("No"), ok = TestDb.answerDialogs("OK");
+		TestDb.onEdt(() -> CommentTool2.getfOutput().showForm());
+		TestDb.onEdt(() -> CommentTool2.getfOutput().cmdSingleOutputAllCSV.doClick());
+		file.interrupt();
+		no.interrupt();
+		ok.interrupt();
+		String[] lines = Files.readString(csv.toPath()).split("\n");
+		assertTrue(lines[0].contains("\"Vote\",\"Affiliation\",\"Category\""), lines[0]);
+		assertTrue(lines[1].startsWith("\"101\"") && lines[1].contains("\"Acme\""), lines[1]);
 	}
 }

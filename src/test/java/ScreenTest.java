@@ -67,6 +67,20 @@ class ScreenTest {
 	}
 
 	@Test
+	void aStatusTypedOnTheScreenIsDated() throws Exception {
+		Connection db = TestDb.fresh();
+		TestDb.fiveComments(db);
+		TestDb.onEdt(() -> CommentTool2.getSTART().showForm());
+		TestDb.onEdt(() -> CommentTool2.getSTART().gofScreen.doClick());
+		fScreen screen = CommentTool2.getfScreen();
+		TestDb.onEdt(() -> screen.CommentStatus.setText("R"));
+		TestDb.onEdt(() -> screen.cmd_QuickFind.setText("2"));
+		String one = "SELECT * FROM Main WHERE CommentID = 1";
+		assertTrue(SchemaTest.value(db, one, "Accept_RejectDate").matches("\\d+/\\d+/\\d{4} \\d+:\\d\\d:\\d\\d [AP]M"));
+		assertEquals("", SchemaTest.value(db, one, "WrittenDate"));
+	}
+
+	@Test
 	void newRecordButtonStartsACommentWithTheNextIdThatTheSaveInserts() throws Exception {
 		Connection db = TestDb.fresh();
 		TestDb.fiveComments(db);

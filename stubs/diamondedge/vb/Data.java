@@ -176,6 +176,7 @@ public class Data extends JPanel {
 	/** Binds a control: it shows the field named by its data field and writes its edits back. */
 	void bind(JComponent c) {
 		bound.add(c);
+		c.putClientProperty(Data.class, this);
 		if (c instanceof JTextComponent) {
 			((JTextComponent) c).getDocument().addDocumentListener(new DocumentListener() {
 				public void insertUpdate(DocumentEvent e) { store(c, ((JTextComponent) c).getText()); }
@@ -193,7 +194,7 @@ public class Data extends JPanel {
 
 	private static String field(JComponent c) { return (String) c.getClientProperty("DataField"); }
 
-	private void store(JComponent c, String value) {
+	void store(JComponent c, String value) {
 		if (showing || recordset == null || (recordset.getRecordCount() == 0 && recordset.getEditMode() != 2) || field(c) == null) return;
 		showing = true;
 		try {
@@ -211,6 +212,7 @@ public class Data extends JPanel {
 				if (field(c) == null) continue;
 				String v = recordset.isEOF() || recordset.isBOF() ? "" : fieldText(field(c));
 				if (c instanceof JTextComponent) {
+					if (v.equals(((JTextComponent) c).getText())) continue; // left as it is: the control being edited cannot be written to
 					((JTextComponent) c).setText(v);
 					((JTextComponent) c).setCaretPosition(0);
 				} else if (c instanceof JToggleButton) {

@@ -28,11 +28,19 @@ public class TextBox extends JTextField {
 	/** Tells l of every change of c's text but a Data control's filling, with source as the event's source. */
 	static void addTextListener(JTextComponent c, Object source, TextListener l) {
 		c.getDocument().addDocumentListener(new DocumentListener() {
-			public void insertUpdate(DocumentEvent e) { if (!Data.filling) l.textValueChanged(new TextEvent(source, TextEvent.TEXT_VALUE_CHANGED)); }
+			public void insertUpdate(DocumentEvent e) { tell(c, source, l); }
 
-			public void removeUpdate(DocumentEvent e) { if (!Data.filling) l.textValueChanged(new TextEvent(source, TextEvent.TEXT_VALUE_CHANGED)); }
+			public void removeUpdate(DocumentEvent e) { tell(c, source, l); }
 
 			public void changedUpdate(DocumentEvent e) { }
 		});
+	}
+
+	/** A bound control's field takes the edit before l hears of it. */
+	private static void tell(JTextComponent c, Object source, TextListener l) {
+		if (Data.filling) return;
+		Data data = (Data) c.getClientProperty(Data.class);
+		if (data != null) data.store(c, c.getText());
+		l.textValueChanged(new TextEvent(source, TextEvent.TEXT_VALUE_CHANGED));
 	}
 }
