@@ -34,30 +34,21 @@ class ImportTest {
 	}
 
 	@Test
-	void tildeFileGoesThroughRoughIntoMain() throws Exception {
+	void tildeRowsAwaitingNumbersGoThroughRoughIntoMainCleanedNumberedAndDated() throws Exception {
 		Connection db = TestDb.fresh();
 		Path file = Files.writeString(Files.createTempFile("ballot", ".txt"),
 			"CommentID~CommenterName~Clause~CommentType~Comment~CommentStatus~ResponseStatus\n"
-				+ "1~Ann~5~t~Typo here~x~o\n2~Bob~7~TR~Wrong value~X~O\n");
-		assertEquals("2", importFile(db, file, i -> i.cmdTildeRoughImport, i -> i.cmdTildeTransferRecords));
-		String bob = "SELECT * FROM Main WHERE CommenterName = 'Bob'";
+				+ "0~Ann~5~t~Typo here~a~c\n0~Bob~7~TR~Wrong value~X~O\n0~Cy~8~E~Comma~X~W\n");
+		assertEquals("3", importFile(db, file, i -> i.cmdTildeRoughImport, i -> i.cmdTildeTransferRecords));
+		String ann = "SELECT * FROM Main WHERE CommenterName = 'Ann'", bob = "SELECT * FROM Main WHERE CommenterName = 'Bob'";
 		assertEquals("Wrong value", SchemaTest.value(db, bob, "Comment"));
 		assertEquals("07", SchemaTest.value(db, bob, "Clause"));
-		assertEquals("T", SchemaTest.value(db, "SELECT * FROM Main WHERE CommenterName = 'Ann'", "CommentType"));
-	}
-
-	@Test
-	void tildeRowsAwaitingNumbersAllGoThroughRoughIntoMainNumberedAndDated() throws Exception {
-		Connection db = TestDb.fresh();
-		Path file = Files.writeString(Files.createTempFile("ballot", ".txt"),
-			"CommentID~CommenterName~Clause~CommentType~Comment~CommentStatus~ResponseStatus\n"
-				+ "0~Ann~5~T~Typo~A~C\n0~Bob~7~TR~Wrong value~X~O\n0~Cy~8~E~Comma~X~W\n");
-		assertEquals("3", importFile(db, file, i -> i.cmdTildeRoughImport, i -> i.cmdTildeTransferRecords));
-		String ann = "SELECT * FROM Main WHERE CommenterName = 'Ann'", date = "\\d+/\\d+/\\d{4} \\d+:\\d\\d:\\d\\d [AP]M";
+		assertEquals("T", SchemaTest.value(db, ann, "CommentType"));
+		String date = "\\d+/\\d+/\\d{4} \\d+:\\d\\d:\\d\\d [AP]M";
 		assertTrue(SchemaTest.value(db, ann, "Accept_RejectDate").matches(date));
 		assertTrue(SchemaTest.value(db, ann, "Closed_UnsatisfDate").matches(date));
 		assertEquals("", SchemaTest.value(db, ann, "WrittenDate"));
-		assertEquals("", SchemaTest.value(db, "SELECT * FROM Main WHERE CommenterName = 'Bob'", "Accept_RejectDate"));
+		assertEquals("", SchemaTest.value(db, bob, "Accept_RejectDate"));
 		assertTrue(SchemaTest.value(db, "SELECT * FROM Main WHERE CommenterName = 'Cy'", "WrittenDate").matches(date));
 	}
 

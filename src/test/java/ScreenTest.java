@@ -7,6 +7,14 @@ import diamondedge.ado.Connection;
 import org.junit.jupiter.api.Test;
 
 class ScreenTest {
+	/** Five comments in Main, and the Comment Resolution form opened from START. */
+	private static fScreen screenWithFiveComments(Connection db) throws Exception {
+		TestDb.fiveComments(db);
+		TestDb.onEdt(() -> CommentTool2.getSTART().showForm());
+		TestDb.onEdt(() -> CommentTool2.getSTART().gofScreen.doClick());
+		return CommentTool2.getfScreen();
+	}
+
 	@Test
 	void proposedAcceptIsWrittenToMainAndEditorControlsToggle() throws Exception {
 		Connection db = TestDb.fresh();
@@ -50,10 +58,7 @@ class ScreenTest {
 	@Test
 	void editsAreWrittenWhenTheRecordIsLeftAndBrowsingChangesNothing() throws Exception {
 		Connection db = TestDb.fresh();
-		TestDb.fiveComments(db);
-		TestDb.onEdt(() -> CommentTool2.getSTART().showForm());
-		TestDb.onEdt(() -> CommentTool2.getSTART().gofScreen.doClick());
-		fScreen screen = CommentTool2.getfScreen();
+		fScreen screen = screenWithFiveComments(db);
 		TestDb.onEdt(() -> TestDb.bar(screen.Data1, ">|").doClick());
 		TestDb.onEdt(() -> TestDb.bar(screen.Data1, ">").doClick());
 		assertEquals("5", screen.CommentID.getText());
@@ -69,10 +74,7 @@ class ScreenTest {
 	@Test
 	void aStatusTypedOnTheScreenIsDated() throws Exception {
 		Connection db = TestDb.fresh();
-		TestDb.fiveComments(db);
-		TestDb.onEdt(() -> CommentTool2.getSTART().showForm());
-		TestDb.onEdt(() -> CommentTool2.getSTART().gofScreen.doClick());
-		fScreen screen = CommentTool2.getfScreen();
+		fScreen screen = screenWithFiveComments(db);
 		TestDb.onEdt(() -> screen.CommentStatus.setText("R"));
 		TestDb.onEdt(() -> screen.cmd_QuickFind.setText("2"));
 		String one = "SELECT * FROM Main WHERE CommentID = 1";
@@ -83,10 +85,7 @@ class ScreenTest {
 	@Test
 	void newRecordButtonStartsACommentWithTheNextIdThatTheSaveInserts() throws Exception {
 		Connection db = TestDb.fresh();
-		TestDb.fiveComments(db);
-		TestDb.onEdt(() -> CommentTool2.getSTART().showForm());
-		TestDb.onEdt(() -> CommentTool2.getSTART().gofScreen.doClick());
-		fScreen screen = CommentTool2.getfScreen();
+		fScreen screen = screenWithFiveComments(db);
 		TestDb.onEdt(() -> TestDb.bar(screen.Data1, "*").doClick());
 		assertEquals("6", screen.CommentID.getText());
 		TestDb.onEdt(() -> screen.CommenterName.setText("Zed"));
