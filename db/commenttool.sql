@@ -260,6 +260,10 @@ CREATE TABLE IF NOT EXISTS Dispatch (
   Full TEXT
 );
 
+-- The open message (Full '0') of an address and subject is rewritten by INSERT OR REPLACE as pieces are
+-- added to it; full messages stay beside it.
+CREATE UNIQUE INDEX IF NOT EXISTS DispatchOpen ON Dispatch (Email, MessageSubject) WHERE Full = '0';
+
 CREATE TABLE IF NOT EXISTS TypeList (
   TypeList TEXT,
   Comment TEXT,

@@ -1,11 +1,11 @@
 /*
  * Builds the window that opens the program's other forms: a header, a status strip, three top
- * buttons, four coloured panels each with a button beside it, and a version line, all at fixed
- * pixel positions. initialize lays everything out once, registers the form as the action listener
- * of its seven buttons through enableEvents, then calls Form_Update to put the project title and
- * stage into the header. A click reaches actionPerformed, which matches the event source and calls
- * one handler; that handler gets the target form from CommentTool2 and shows it. Failures are
- * recorded through Err, and click failures are also reported in a dialog.
+ * buttons, four coloured panels each with a button beside it, the Rough and Dispatch buttons and
+ * a version line, all at fixed pixel positions. initialize lays everything out once, registers the
+ * form as the action listener of its nine buttons through enableEvents, then calls Form_Update to
+ * put the project title and stage into the header. A click reaches actionPerformed, which matches
+ * the event source and calls one handler; that handler gets the target form from CommentTool2 and
+ * shows it. Failures are recorded through Err, and click failures are also reported in a dialog.
  */
 import diamondedge.util.Err;
 import diamondedge.vb.CommandButton;
@@ -31,7 +31,7 @@ public class START extends JForm implements ActionListener, WindowListener {
 	private static final long serialVersionUID = 475932799258254893L;
 	
 	/**
-	 * The seven buttons below open other forms; actionPerformed identifies them by reference, so
+	 * The nine buttons below open other forms; actionPerformed identifies them by reference, so
 	 * replacing one of these public fields after enableEvents has run would leave the new button
 	 * with no listener.
 	 */
@@ -42,6 +42,8 @@ public class START extends JForm implements ActionListener, WindowListener {
 	public CommandButton gofOutput = new CommandButton();
 	public CommandButton gofFinalReports = new CommandButton();
 	public CommandButton gofProjectConfig = new CommandButton();
+	public CommandButton gofRough = new CommandButton();
+	public CommandButton gofDispatch = new CommandButton();
 	/**
 	 * Header label; it starts empty and receives its HTML title and stage text from Form_Update.
 	 */
@@ -77,14 +79,14 @@ public class START extends JForm implements ActionListener, WindowListener {
            setLayout(null);
            setName("START");
            // Focus follows each control's setTabOrder value: header 0, the three top buttons 1 to
-           // 3, the four panel buttons 4 to 7, the version box 8; the status strip has no tab
-           // order.
+           // 3, the four panel buttons 4 to 7, the Rough and Dispatch buttons 8 and 9, the version
+           // box 10; the status strip has no tab order.
            setFocusTraversalPolicy(TAB_ORDER_FOCUS_TRAVERSAL_POLICY);
            setFormLocation(40, 40);
-           setSize(420, 450);
-           // The component and the form both get 420 by 450 pixels, and every control below is
+           setSize(420, 486);
+           // The component and the form both get 420 by 486 pixels, and every control below is
            // sized to fit inside that area.
-           setFormSize(420, 450);
+           setFormSize(420, 486);
            setTitle(CommentTool2.Title);
 
 
@@ -397,6 +399,34 @@ public class START extends JForm implements ActionListener, WindowListener {
            add(gofProjectConfig);
            
            // ****************************************************************************************************
+           // * BUTTONS: Rough Import Table, Email Dispatch
+           // ****************************************************************************************************
+
+           gofRough.setName("gofRough");
+           gofRough.setVisible(true);
+           gofRough.setEnabled(true);
+           gofRough.setRequestFocusEnabled(true);
+           gofRough.setTabOrder(8);
+           gofRough.setText("Rough Import Table");
+           gofRough.setDefaultButton(false);
+           gofRough.setLocation(14, 421);
+           gofRough.setSize(126, 30);
+           gofRough.setFont(new Font("SansSerif",Font.PLAIN,10));
+           add(gofRough);
+
+           gofDispatch.setName("gofDispatch");
+           gofDispatch.setVisible(true);
+           gofDispatch.setEnabled(true);
+           gofDispatch.setRequestFocusEnabled(true);
+           gofDispatch.setTabOrder(9);
+           gofDispatch.setText("Email Dispatch");
+           gofDispatch.setDefaultButton(false);
+           gofDispatch.setLocation(146, 421);
+           gofDispatch.setSize(126, 30);
+           gofDispatch.setFont(new Font("SansSerif",Font.PLAIN,10));
+           add(gofDispatch);
+
+           // ****************************************************************************************************
            // * TEXTBOX: Version Number
            // ****************************************************************************************************
            
@@ -404,7 +434,7 @@ public class START extends JForm implements ActionListener, WindowListener {
            VersionBox.setVisible(true);
            VersionBox.setEnabled(true);
            VersionBox.setRequestFocusEnabled(true);
-           VersionBox.setTabOrder(8);
+           VersionBox.setTabOrder(10);
            VersionBox.setEditable(true);
            VersionBox.setBackground(SystemColor.menu);
            VersionBox.setForeground(Color.black);
@@ -412,9 +442,9 @@ public class START extends JForm implements ActionListener, WindowListener {
            // Produces "Version " followed by the major, minor and revision values joined by dots,
            // shown right-aligned.
            VersionBox.setText("Version " + CommentTool2.MajorVersion + "." + CommentTool2.MinorVersion + "." + CommentTool2.Revision);    
-           // At y 425 with height 18 it ends at y 443, the lowest control inside the 450-pixel
+           // At y 461 with height 18 it ends at y 479, the lowest control inside the 486-pixel
            // form.
-           VersionBox.setLocation(4, 425);
+           VersionBox.setLocation(4, 461);
            VersionBox.setSize(408, 18);
            VersionBox.setFont(new Font("SansSerif",Font.PLAIN,10));
            add(VersionBox);
@@ -624,7 +654,7 @@ public class START extends JForm implements ActionListener, WindowListener {
 
 	public void actionPerformed(ActionEvent e) {
 		// Compares the event source by reference against each button field in turn and calls the
-		// first match; a source that is none of the seven buttons falls through and nothing
+		// first match; a source that is none of the nine buttons falls through and nothing
 		// happens.
 		if (e.getSource() == gofMain) {
 			gofMain_Click();
@@ -640,11 +670,15 @@ public class START extends JForm implements ActionListener, WindowListener {
 			gofFinalReports_Click();
 		} else if (e.getSource() == gofProjectConfig) {
 			gofProjectConfig_Click();
+		} else if (e.getSource() == gofRough) {
+			gofRough_Click();
+		} else if (e.getSource() == gofDispatch) {
+			gofDispatch_Click();
 		}
 	}
 
 	/**
-	 * Adds this form as the action listener of each of the seven buttons; initialize calls it only
+	 * Adds this form as the action listener of each of the nine buttons; initialize calls it only
 	 * on its first run and only when the form is not unloaded.
 	 */
 	public void enableEvents() {
@@ -655,6 +689,8 @@ public class START extends JForm implements ActionListener, WindowListener {
 		gofOutput.addActionListener(this);
 		gofFinalReports.addActionListener(this);
 		gofProjectConfig.addActionListener(this);
+		gofRough.addActionListener(this);
+		gofDispatch.addActionListener(this);
 		gofInput.repaint();
 		gofOutput.repaint();
 		gofFinalReports.repaint();

@@ -53,6 +53,7 @@ public class fFinalReports
     public VbLabel Label24 = new VbLabel();
     public VbLabel Label184 = new VbLabel();
     public CommandButton statReport = new CommandButton();
+    public CommandButton cmd_tildereport = new CommandButton();
     public CommandButton cmdSummaryReport = new CommandButton();
     public VbLabel ClauseListLable = new VbLabel();
     public CommandButton exitfReport = new CommandButton();
@@ -273,6 +274,13 @@ public class fFinalReports
             cmd_StatusReport.setLocation(401, 244);
             cmd_StatusReport.setSize(95, 52);
             cmd_StatusReport.setFont(new Font("SansSerif", Font.PLAIN, 10));
+            statReport.setName("statReport");
+            add(statReport);
+            statReport.setTabOrder(7);
+            statReport.setText("<html>Statistics by comment</html>");
+            statReport.setLocation(499, 244);
+            statReport.setSize(95, 52);
+            statReport.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
             cmd_SignatureReport.setName("cmd_SignatureReport");
             add(cmd_SignatureReport);
@@ -285,6 +293,12 @@ public class fFinalReports
             cmd_SignatureReport.setLocation(597, 244);
             cmd_SignatureReport.setSize(95, 52);
             cmd_SignatureReport.setFont(new Font("SansSerif", Font.PLAIN, 10));
+            cmd_tildereport.setName("cmd_tildereport");
+            add(cmd_tildereport);
+            cmd_tildereport.setText("<html>Tilde ASCII report</html>");
+            cmd_tildereport.setLocation(597, 304);
+            cmd_tildereport.setSize(95, 44);
+            cmd_tildereport.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
             Label22.setName("Label22");
             add(Label22);
@@ -970,6 +984,14 @@ public class fFinalReports
     {
         String stDocName = "";
         String stLinkCriteria = "";
+        try
+        {
+            CommentTool2.getfStat().showForm();
+        }
+        catch (Exception ex)
+        {
+            Err.set(ex, "statReport_Click");
+        }
     }
 
     private void cmdSummaryReport_Click()
@@ -1110,6 +1132,10 @@ public class fFinalReports
         {
             cmd_SignatureReport_Click();
         }
+        else if (e.getSource() == cmd_tildereport)
+        {
+            cmd_tildereport_Click();
+        }
     }
     public void enableEvents()
     {
@@ -1122,5 +1148,6 @@ public class fFinalReports
         cmdFancyCommitteeReport.addActionListener(this);
         cmdWEBasciiReport.addActionListener(this);
         cmd_SignatureReport.addActionListener(this);
+        cmd_tildereport.addActionListener(this);
     }
 }

@@ -81,6 +81,11 @@ public class fInput extends JForm implements TextListener, ActionListener {
     public CommandButton cmdMyProjectCSVAppToRough = new CommandButton();
     public CommandButton cmdFileMakerCheckBadRecords = new CommandButton();
     public CommandButton cmdClearAllTables = new CommandButton();
+    public CommandButton cmdClearMyProjectCommentXLSTable = new CommandButton();
+    /** Which Main records cmdUpdateVoterStatus updates; nothing is chosen at first. */
+    public ComboBox WhichVoterStatus = new ComboBox();
+    public CommandButton cmdUpdateVoterStatus = new CommandButton();
+    public CommandButton Command65 = new CommandButton();
     public CommandButton cmdMyProjectTransferRecords = new CommandButton();
     public CommandButton cmdTildeCheckBadRecords = new CommandButton();
     public CommandButton cmdFileMakerSetDateStamps = new CommandButton();
@@ -875,6 +880,38 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			CountByCommenter.setSize(82, 75);
 			CountByCommenter.setFont(new Font("SansSerif", 0, 10));
 
+			// Cleared like the other import tables: locked until Unlock/Lock Individual Reset Buttons.
+			cmdClearMyProjectCommentXLSTable.setName("cmdClearMyProjectCommentXLSTable");
+			add(cmdClearMyProjectCommentXLSTable);
+			cmdClearMyProjectCommentXLSTable.setEnabled(false);
+			cmdClearMyProjectCommentXLSTable.setText("<html>Clear MyProject XLS import table</html>");
+			cmdClearMyProjectCommentXLSTable.setLocation(730, 390);
+			cmdClearMyProjectCommentXLSTable.setSize(100, 30);
+			cmdClearMyProjectCommentXLSTable.setFont(new Font("SansSerif", 0, 10));
+			cmdClearMyProjectCommentXLSTable.setForeground(Color.red);
+
+			// Right of the Global actions frame: the voter status update with its choice of
+			// records, and the auto dialer.
+			WhichVoterStatus.setName("WhichVoterStatus");
+			add(WhichVoterStatus);
+			WhichVoterStatus.initializeList(new String[] { "Update Records with no status", "Update all records" });
+			WhichVoterStatus.setSelectedIndex(-1);
+			WhichVoterStatus.setLocation(675, 437);
+			WhichVoterStatus.setSize(215, 22);
+			WhichVoterStatus.setFont(new Font("SansSerif", 0, 10));
+			cmdUpdateVoterStatus.setName("cmdUpdateVoterStatus");
+			add(cmdUpdateVoterStatus);
+			cmdUpdateVoterStatus.setText("<html>Update Voter Status</html>");
+			cmdUpdateVoterStatus.setLocation(675, 462);
+			cmdUpdateVoterStatus.setSize(215, 24);
+			cmdUpdateVoterStatus.setFont(new Font("SansSerif", 0, 10));
+			Command65.setName("Command65");
+			add(Command65);
+			Command65.setText("<html>Auto Dialer</html>");
+			Command65.setLocation(675, 490);
+			Command65.setSize(215, 24);
+			Command65.setFont(new Font("SansSerif", 0, 10));
+
 			// Last tab position, 40. It is centred near the bottom: 342 + 215/2 is about 450, half
 			// of the 900-pixel form width.
 			exitfInput.setName("exitfInput");
@@ -1213,11 +1250,11 @@ private boolean cReadMyProjectCommentXLSfile() {
             // The choice comes from the text of the WhichVoterStatus control and must match one of
             // the two option strings exactly; anything else, including no selection, only logs a
             // prompt and returns.
-            if (CommentTool2.getfInput().getComponent("WhichVoterStatus").toString().equals("Update Records with no status")) {
+            if (CommentTool2.getfInput().WhichVoterStatus.getText().equals("Update Records with no status")) {
                 // ifnull maps a NULL status to -1, so rows with no status match, and so would a
                 // row that stores -1 itself.
                 rsMain = CommentTool2.dbCon.openRecordset("SELECT * FROM Main WHERE ifnull(VoterStatus,-1) = -1", 1, 0);
-            } else if (CommentTool2.getfInput().getComponent("WhichVoterStatus").toString().equals("Update all records")) {
+            } else if (CommentTool2.getfInput().WhichVoterStatus.getText().equals("Update all records")) {
                 rsMain = CommentTool2.dbCon.openRecordset("SELECT * FROM Main", 1, 0);
             } else {
                 FileOpen.MsgLog("Please select which records to update");
@@ -1415,13 +1452,14 @@ private boolean cReadMyProjectCommentXLSfile() {
 
     private void cmdUnlockClearButtons_Click() {
         try {
-            // Each of the four clear/reset buttons has its enabled state flipped, so clicking
+            // Each of the five clear/reset buttons has its enabled state flipped, so clicking
             // twice restores the original state. The clear and reset handlers call cLockBadButtons
             // after acting.
             CommentTool2.getfInput().cmdClearFileMakerCSVTable.setEnabled(!CommentTool2.getfInput().cmdClearFileMakerCSVTable.isEnabled());
             CommentTool2.getfInput().cmdClearMyProjectCSVTable.setEnabled(!CommentTool2.getfInput().cmdClearMyProjectCSVTable.isEnabled());
             CommentTool2.getfInput().cmdClearRoughTable.setEnabled(!CommentTool2.getfInput().cmdClearRoughTable.isEnabled());
             CommentTool2.getfInput().cmdResetIndex.setEnabled(!CommentTool2.getfInput().cmdResetIndex.isEnabled());
+            CommentTool2.getfInput().cmdClearMyProjectCommentXLSTable.setEnabled(!CommentTool2.getfInput().cmdClearMyProjectCommentXLSTable.isEnabled());
         } catch (Exception _e_) {
             Err.set(_e_, "cmdUnlockClearButtons_Click");
         }
@@ -2002,6 +2040,12 @@ private boolean cReadMyProjectCommentXLSfile() {
    cmdReadMyProjectCSVfile_Click();
   } else if(e.getSource() == cmdResetIndex) {
    cmdResetIndex_Click();
+  } else if(e.getSource() == cmdClearMyProjectCommentXLSTable) {
+   cmdClearMyProjectCommentXLSTable_Click();
+  } else if(e.getSource() == cmdUpdateVoterStatus) {
+   cmdUpdateVoterStatus_Click();
+  } else if(e.getSource() == Command65) {
+   Command65_Click();
   } else if(e.getSource() == CountByCommenter) {
    CountByCommenter_Click();
   } else if(e.getSource() == cmdMyProjectCommentXLSRoughImport) {
@@ -2096,6 +2140,9 @@ private boolean cReadMyProjectCommentXLSfile() {
   cmdMyProjectCSVRoughImport.addActionListener(this);
   cmdFileMakerCSVAppToRough.addActionListener(this);
   cmdReadFileMakerCSVfile.addActionListener(this);
+  cmdClearMyProjectCommentXLSTable.addActionListener(this);
+  cmdUpdateVoterStatus.addActionListener(this);
+  Command65.addActionListener(this);
  }
 
 /*
@@ -2449,6 +2496,7 @@ private boolean cReadMyProjectCommentXLSfile() {
       CommentTool2.getfInput().cmdClearMyProjectCSVTable.setEnabled(false);
       CommentTool2.getfInput().cmdClearRoughTable.setEnabled(false);
       CommentTool2.getfInput().cmdResetIndex.setEnabled(false);
+      CommentTool2.getfInput().cmdClearMyProjectCommentXLSTable.setEnabled(false);
     }
     catch (Exception exc)
     {

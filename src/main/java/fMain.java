@@ -739,6 +739,14 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       cmd_SetDefaults.setSize(80,28);
       cmd_SetDefaults.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
+      // Runs cmd_Fun_Click: the response view with a REJECT proposal.
+      cmd_Fun.setName("cmd_Fun");
+      add(cmd_Fun);
+      cmd_Fun.setText("Fun");
+      cmd_Fun.setLocation(400,412);
+      cmd_Fun.setSize(80,28);
+      cmd_Fun.setFont(new Font("SansSerif", Font.PLAIN, 10));
+
       Option_Filter1.setName("Option_Filter1");
       add(Option_Filter1);
       Option_Filter1.setVisible(true);

@@ -85,6 +85,18 @@ public class fOutput extends JForm implements ActionListener {
   public VbLabel Label112 = new VbLabel();
   public CommandButton cmdChiefOutputAllCSV = new CommandButton();
   public CommandButton cmdSendEmail = new CommandButton();
+  /**
+   * The TypeList Comment values, with a blank first entry; cmdRequestChange sends confirmations for
+   * the TypeList condition of the chosen one.
+   */
+  public JComboBox ConfirmationList = new JComboBox(TypeListItems);
+  public CommandButton cmdRequestChange = new CommandButton();
+  public CommandButton scSummaryReports = new CommandButton();
+  public CommandButton seGeneralReports = new CommandButton();
+  public CommandButton seSummaryReports = new CommandButton();
+  public CommandButton snGeneralReports = new CommandButton();
+  public CommandButton snSummaryReports = new CommandButton();
+  public CommandButton snSendConfirms = new CommandButton();
 
   /**
    * Builds the form once. The initialized flag makes every later call return at once, so controls
@@ -224,8 +236,16 @@ public class fOutput extends JForm implements ActionListener {
       cmdClauseOutputAllTilde.setText("Output ALL Comments (TILDE) Send to Chief Editor");
       cmdClauseOutputAllTilde.setDefaultButton(false);
       cmdClauseOutputAllTilde.setLocation(20, 199);
-      cmdClauseOutputAllTilde.setSize(260, 33);
+      cmdClauseOutputAllTilde.setSize(260, 22);
       cmdClauseOutputAllTilde.setFont(new Font("SansSerif", Font.PLAIN, 10));
+
+      // Runs scSummaryReports_Click, which writes a summary of every comment to a file for the chief.
+      scSummaryReports.setName("scSummaryReports");
+      add(scSummaryReports);
+      scSummaryReports.setText("Summary of ALL Comments for Chief (file)");
+      scSummaryReports.setLocation(20, 222);
+      scSummaryReports.setSize(260, 20);
+      scSummaryReports.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
       Label68.setName("Label68");
       add(Label68);
@@ -354,6 +374,53 @@ public class fOutput extends JForm implements ActionListener {
       cmdSendEmail.setLocation(200, 438);
       cmdSendEmail.setSize(150, 27);
       cmdSendEmail.setFont(new Font("SansSerif", Font.PLAIN, 10));
+
+      // The Confirmation List and its button queue confirmations to commenters in the Dispatch
+      // table, for the comments of the chosen TypeList entry.
+      ConfirmationList.setName("ConfirmationList");
+      add(ConfirmationList);
+      ConfirmationList.setLocation(45, 300);
+      ConfirmationList.setSize(400, 22);
+      ConfirmationList.setFont(new Font("SansSerif", Font.PLAIN, 10));
+      cmdRequestChange.setName("cmdRequestChange");
+      add(cmdRequestChange);
+      cmdRequestChange.setText("Send Confirmations: chosen list");
+      cmdRequestChange.setLocation(450, 300);
+      cmdRequestChange.setSize(195, 22);
+      cmdRequestChange.setFont(new Font("SansSerif", Font.PLAIN, 10));
+
+      // The se buttons queue mail per editor for the Type List choice, the sn buttons for the
+      // comments with status X; both fill the Dispatch table.
+      seGeneralReports.setName("seGeneralReports");
+      add(seGeneralReports);
+      seGeneralReports.setText("Send to Editors: General (files)");
+      seGeneralReports.setLocation(45, 351);
+      seGeneralReports.setSize(230, 22);
+      seGeneralReports.setFont(new Font("SansSerif", Font.PLAIN, 10));
+      seSummaryReports.setName("seSummaryReports");
+      add(seSummaryReports);
+      seSummaryReports.setText("Send to Editors: Summary (email)");
+      seSummaryReports.setLocation(280, 351);
+      seSummaryReports.setSize(230, 22);
+      seSummaryReports.setFont(new Font("SansSerif", Font.PLAIN, 10));
+      snGeneralReports.setName("snGeneralReports");
+      add(snGeneralReports);
+      snGeneralReports.setText("Send General Reports");
+      snGeneralReports.setLocation(200, 410);
+      snGeneralReports.setSize(150, 27);
+      snGeneralReports.setFont(new Font("SansSerif", Font.PLAIN, 10));
+      snSummaryReports.setName("snSummaryReports");
+      add(snSummaryReports);
+      snSummaryReports.setText("Send Summaries");
+      snSummaryReports.setLocation(356, 410);
+      snSummaryReports.setSize(150, 27);
+      snSummaryReports.setFont(new Font("SansSerif", Font.PLAIN, 10));
+      snSendConfirms.setName("snSendConfirms");
+      add(snSendConfirms);
+      snSendConfirms.setText("Send Confirmations");
+      snSendConfirms.setLocation(356, 438);
+      snSendConfirms.setSize(150, 27);
+      snSendConfirms.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
       // Runs cmdChiefOutputAllCSV_Click. It builds the same CSV as the single-editor button but
       // with a MyProject_ file-name prefix.
@@ -628,7 +695,7 @@ public class fOutput extends JForm implements ActionListener {
 
   /**
    * Fills the combo box anew: its blank entry, then each non-empty TypeList entry followed by its
-   * comment.
+   * comment; the Confirmation List likewise with the comments.
    *
    * @param tl
    */
@@ -637,12 +704,15 @@ public class fOutput extends JForm implements ActionListener {
       Recordset rtl = null;
       tl.removeAllItems();
       tl.addItem(TypeListItems[0]);
+      ConfirmationList.removeAllItems();
+      ConfirmationList.addItem(TypeListItems[0]);
       rtl = CommentTool2.dbCon.openRecordset("SELECT * FROM TypeList", 1, 0);
       while (!rtl.isEOF()) {
         // Rows whose TypeList text is empty are skipped, so the only blank entry in the combo box
         // is the one it starts with.
         if (!rtl.getField("TypeList").getValue().toString().equals("")) {
           tl.addItem(rtl.getField("TypeList").getValue().toString() + "    /*" + rtl.getField("Comment").getValue().toString() + " */");
+          ConfirmationList.addItem(rtl.getField("Comment").getValue().toString());
         }
         rtl.moveNext();
       }
@@ -653,7 +723,7 @@ public class fOutput extends JForm implements ActionListener {
   }
 
   /**
-   * Finds the TypeList row whose Comment equals the text of the component named ConfirmationList.
+   * Finds the TypeList row whose Comment equals the Confirmation List's choice.
    * That row's Subject and Header and its TypeList condition then feed cSendConfirmations. The
    * TypeList column becomes the WHERE clause, so it must hold a valid SQL condition over Main.
    */
@@ -667,13 +737,13 @@ public class fOutput extends JForm implements ActionListener {
       String asciiCR = "";
       strCR = "" + ((char) 13) + ((char) 10);
       // An empty selection stops here with a prompt, before any database access.
-      if (getComponent("ConfirmationList").toString().isEmpty()) {
+      if (ConfirmationList.getSelectedItem().toString().isEmpty()) {
         JOptionPane.showMessageDialog(Screen.getActiveControl(), "Please select from the Confirmation List");
         return;
       }
       // The lookup value is wrapped by quoteSqlText, so a double quote inside the comment text
       // cannot end the SQL literal early.
-      rsb = CommentTool2.dbCon.openRecordset("SELECT * FROM TypeList WHERE Comment = " + quoteSqlText(String.valueOf(getComponent("ConfirmationList"))), 1, 0);
+      rsb = CommentTool2.dbCon.openRecordset("SELECT * FROM TypeList WHERE Comment = " + quoteSqlText(String.valueOf(ConfirmationList.getSelectedItem())), 1, 0);
         // The Subject, Header and TypeList condition are read from the row the recordset is on
         // when it opens, the first match it returns.
         argSubj.set(rsb.getField("Subject").getValue());
@@ -743,7 +813,7 @@ public class fOutput extends JForm implements ActionListener {
         // A new body is the header, a dashed marker line, CRLF and then the first message piece.
         // Later pieces are appended after a CRLF.
         rst.getField("MsgBody").setValue(new Variant(argHeader + "- - - - - < message > - - - - - " + strCR + argMessageBody));
-        rst.getField("Full").setValue(new Variant(false));
+        rst.getField("Full").setValue(new Variant("0"));
         values = DoCmd.joinArrayEscape(DoCmd.getValues(rst.getFields()), ",", "'");
         CommentTool2.dbCon.executeSQL(query + " VALUES ( " + values + " )");
       } else { // There is an existing record with message body not full
@@ -753,19 +823,19 @@ public class fOutput extends JForm implements ActionListener {
         if (Strings.len(rst.getField("MsgBody").getValue().toString()) + Strings.len(argMessageBody) < 20000) {
           rst.getField("Email").setValue(new Variant(argEmail));
           rst.getField("MsgBody").setValue(new Variant(rst.getField("MsgBody").getValue() + strCR + argMessageBody));
-          rst.getField("Full").setValue(new Variant(false));
+          rst.getField("Full").setValue(new Variant("0"));
           values = DoCmd.joinArrayEscape(DoCmd.getValues(rst.getFields()), ",", "'");
           CommentTool2.dbCon.executeSQL(query + " VALUES ( " + values + " )");
         } else { // mark the current message as full and start a new one
           // The full record is written back first with Full true. The same field values are then
           // overwritten to form a new primed body for this piece.
-          rst.getField("Full").setValue(new Variant(true));
+          rst.getField("Full").setValue(new Variant("1"));
           values = DoCmd.joinArrayEscape(DoCmd.getValues(rst.getFields()), ",", "'");
           CommentTool2.dbCon.executeSQL(query + " VALUES ( " + values + " )");
           rst.getField("Email").setValue(new Variant(argEmail));
           rst.getField("MessageSubject").setValue(new Variant(argSubj));
           rst.getField("MsgBody").setValue(new Variant(argHeader + "- - - - - < message > - - - - - " + strCR + argMessageBody));
-          rst.getField("Full").setValue(new Variant(false));
+          rst.getField("Full").setValue(new Variant("0"));
           values = DoCmd.joinArrayEscape(DoCmd.getValues(rst.getFields()), ",", "'");
           CommentTool2.dbCon.executeSQL(query + " VALUES ( " + values + " )");
         }
@@ -1835,10 +1905,17 @@ public class fOutput extends JForm implements ActionListener {
     else if (e.getSource() == cmdClauseOutputAllTilde) cmdClauseOutputAllTilde_Click();
     else if (e.getSource() == cmdChiefOutputAllCSV) cmdChiefOutputAllCSV_Click();
     else if (e.getSource() == cmdSendEmail) cmdSendEmail_Click();
+    else if (e.getSource() == cmdRequestChange) cmdRequestChange_Click();
+    else if (e.getSource() == scSummaryReports) scSummaryReports_Click();
+    else if (e.getSource() == seGeneralReports) seGeneralReports_Click();
+    else if (e.getSource() == seSummaryReports) seSummaryReports_Click();
+    else if (e.getSource() == snGeneralReports) snGeneralReports_Click();
+    else if (e.getSource() == snSummaryReports) snSummaryReports_Click();
+    else if (e.getSource() == snSendConfirms) snSendConfirms_Click();
   }
 
   /**
-   * Registers this form as the action listener of the ten buttons handled in actionPerformed.
+   * Registers this form as the action listener of the seventeen buttons handled in actionPerformed.
    * Swing keeps one entry per registration, so calling this twice would run each handler twice per
    * click; initialize's initialized flag prevents that.
    */
@@ -1853,5 +1930,12 @@ public class fOutput extends JForm implements ActionListener {
     cmdClauseOutputAllTilde.addActionListener(this);
     cmdChiefOutputAllCSV.addActionListener(this);
     cmdSendEmail.addActionListener(this);
+    cmdRequestChange.addActionListener(this);
+    scSummaryReports.addActionListener(this);
+    seGeneralReports.addActionListener(this);
+    seSummaryReports.addActionListener(this);
+    snGeneralReports.addActionListener(this);
+    snSummaryReports.addActionListener(this);
+    snSendConfirms.addActionListener(this);
   }
 }

@@ -1,4 +1,5 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import diamondedge.ado.Connection;
@@ -97,5 +98,39 @@ class ImportTest {
 		String typo = "SELECT * FROM Main WHERE Comment = 'Typo'";
 		assertEquals("06", SchemaTest.value(db, typo, "Clause"));
 		assertEquals("E", SchemaTest.value(db, typo, "CommentType"));
+	}
+
+	@Test
+	void voterStatusIsUpdatedForTheChosenRecords() throws Exception {
+		Connection db = TestDb.fresh();
+		TestDb.fiveComments(db);
+		db.executeSQL("UPDATE Main SET VoterStatus = 'old' WHERE CommentID = 2");
+		db.executeSQL("UPDATE Main SET CommenterName = 'P1' WHERE CommentID = 2");
+		db.executeSQL("INSERT INTO VoterStatus (VoterName, Vote, VoterStatus) VALUES ('P1', 'Y', 'V')");
+		Thread ok = TestDb.answerDialogs("OK");
+		fInput input = CommentTool2.getfInput();
+		TestDb.onEdt(() -> input.showForm());
+		TestDb.onEdt(() -> input.WhichVoterStatus.setSelectedItem("Update Records with no status"));
+		TestDb.onEdt(() -> input.cmdUpdateVoterStatus.doClick());
+		ok.interrupt();
+		assertEquals("VY", SchemaTest.value(db, "SELECT * FROM Main WHERE CommentID = 1", "VoterStatus"));
+		assertEquals("old", SchemaTest.value(db, "SELECT * FROM Main WHERE CommentID = 2", "VoterStatus"));
+		assertEquals("4", SchemaTest.value(db, "SELECT count(*) AS n FROM VoterNames", "n"));
+	}
+
+	@Test
+	void xlsImportTableIsClearedOnceUnlocked() throws Exception {
+		Connection db = TestDb.fresh();
+		db.executeSQL("INSERT INTO CommentsMyProjectXls (F1) VALUES ('Technical')");
+		Thread ok = TestDb.answerDialogs("OK");
+		fInput input = CommentTool2.getfInput();
+		TestDb.onEdt(() -> input.showForm());
+		TestDb.onEdt(() -> input.cmdClearMyProjectCommentXLSTable.doClick());
+		assertEquals("1", SchemaTest.value(db, "SELECT count(*) AS n FROM CommentsMyProjectXls", "n"));
+		TestDb.onEdt(() -> input.cmdUnlockClearButtons.doClick());
+		TestDb.onEdt(() -> input.cmdClearMyProjectCommentXLSTable.doClick());
+		ok.interrupt();
+		assertEquals("0", SchemaTest.value(db, "SELECT count(*) AS n FROM CommentsMyProjectXls", "n"));
+		assertFalse(input.cmdClearMyProjectCommentXLSTable.isEnabled());
 	}
 }

@@ -1,8 +1,14 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.GreenMailUtil;
 import com.icegreen.greenmail.util.ServerSetupTest;
+
+import diamondedge.ado.Connection;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import javax.mail.internet.MimeMessage;
 
@@ -34,5 +40,50 @@ class OutputEmailTest {
 		} finally {
 			server.stop();
 		}
+	}
+
+	@Test
+	void chiefToolsQueueOneMessagePerAddressAndSubjectThatTheDispatchFormShows() throws Exception {
+		Connection db = TestDb.fresh();
+		TestDb.fiveComments(db);
+		db.executeSQL("UPDATE Main SET CommenterEmail = 'p' || CommentID || '@x.org', Clause = '01'");
+		db.executeSQL("INSERT INTO ClauseList (ClauseList, Editor, Email) VALUES ('\"01\"', 'Eve', 'eve@x.org')");
+		Thread ok = TestDb.answerDialogs("OK");
+		fOutput out = CommentTool2.getfOutput();
+		TestDb.onEdt(() -> out.showForm());
+		TestDb.onEdt(() -> out.snSummaryReports.doClick());
+		TestDb.onEdt(() -> out.snGeneralReports.doClick());
+		TestDb.onEdt(() -> out.TypeList.setSelectedIndex(2));
+		TestDb.onEdt(() -> out.seSummaryReports.doClick());
+		TestDb.onEdt(() -> out.snSendConfirms.doClick());
+		TestDb.onEdt(() -> out.ConfirmationList.setSelectedItem("Open"));
+		TestDb.onEdt(() -> out.cmdRequestChange.doClick());
+		ok.interrupt();
+		String eve = "SELECT count(*) AS n FROM Dispatch WHERE Email = 'eve@x.org'";
+		assertEquals("3", SchemaTest.value(db, eve, "n"));
+		assertEquals("1", SchemaTest.value(db, eve + " AND MessageSubject LIKE 'Summary of NEW%' AND MsgBody LIKE '%C1%C5%'", "n"));
+		assertEquals("2", SchemaTest.value(db, "SELECT count(*) AS n FROM Dispatch WHERE Email = 'p1@x.org'", "n"));
+		assertEquals("1", SchemaTest.value(db, "SELECT count(*) AS n FROM Dispatch WHERE Email = 'p3@x.org'", "n"));
+		TestDb.onEdt(() -> CommentTool2.getSTART().showForm());
+		TestDb.onEdt(() -> CommentTool2.getSTART().gofDispatch.doClick());
+		assertEquals("eve@x.org", CommentTool2.getfDispatch().Email.getText());
+	}
+
+	@Test
+	void summaryForTheChiefAndGeneralReportsForEditorsAreWrittenToFiles() throws Exception {
+		Connection db = TestDb.fresh();
+		TestDb.fiveComments(db);
+		db.executeSQL("UPDATE Main SET Clause = '01'");
+		db.executeSQL("INSERT INTO ClauseList (ClauseList, Editor, Email) VALUES ('\"01\"', 'Eve', 'eve@x.org')");
+		String prefix = Files.createTempDirectory("reports") + "/out_";
+		Thread answer = TestDb.typeAndAnswer(prefix);
+		fOutput out = CommentTool2.getfOutput();
+		TestDb.onEdt(() -> out.showForm());
+		TestDb.onEdt(() -> out.scSummaryReports.doClick());
+		TestDb.onEdt(() -> out.TypeList.setSelectedIndex(2));
+		TestDb.onEdt(() -> out.seGeneralReports.doClick());
+		answer.interrupt();
+		assertTrue(Files.readString(Paths.get(prefix)).contains("C5"));
+		assertTrue(Files.readString(Paths.get(prefix + "Eve_readable.txt")).contains("C5"));
 	}
 }

@@ -85,4 +85,24 @@ class ReportsTest {
 		assertTrue(lines[0].contains("\"Vote\",\"Affiliation\",\"Category\""), lines[0]);
 		assertTrue(lines[1].startsWith("\"101\"") && lines[1].contains("\"Acme\""), lines[1]);
 	}
+
+	@Test
+	void statisticsButtonOpensTheStatFormAndTheTildeReportIsWritten() throws Exception {
+		Connection db = TestDb.fresh();
+		TestDb.fiveComments(db);
+		File tilde = Files.createTempFile("editors", ".txt").toFile();
+		tilde.delete();
+		Thread ok = TestDb.answerDialogs("OK"), file = TestDb.chooseFile(tilde);
+		fFinalReports reports = CommentTool2.getfFinalReports();
+		TestDb.onEdt(() -> reports.showForm());
+		TestDb.onEdt(() -> reports.statReport.doClick());
+		assertTrue(CommentTool2.getfStat().isShowing());
+		assertEquals("1", CommentTool2.getfStat().CommentID.getText());
+		TestDb.onEdt(() -> reports.ClauseList.setSelectedItem("ALL"));
+		TestDb.onEdt(() -> reports.TypeList.setSelectedIndex(2));
+		TestDb.onEdt(() -> reports.cmd_tildereport.doClick());
+		ok.interrupt();
+		file.interrupt();
+		assertTrue(Files.readString(tilde.toPath()).contains("~C5~"), Files.readString(tilde.toPath()));
+	}
 }

@@ -15,6 +15,14 @@ class ScreenTest {
 		return CommentTool2.getfScreen();
 	}
 
+	/** Five comments in Main, and the Main Table form opened from START. */
+	private static fMain mainWithFiveComments(Connection db) throws Exception {
+		TestDb.fiveComments(db);
+		TestDb.onEdt(() -> CommentTool2.getSTART().showForm());
+		TestDb.onEdt(() -> CommentTool2.getSTART().gofMain.doClick());
+		return CommentTool2.getfMain();
+	}
+
 	@Test
 	void proposedAcceptIsWrittenToMainAndEditorControlsToggle() throws Exception {
 		Connection db = TestDb.fresh();
@@ -97,12 +105,19 @@ class ScreenTest {
 	}
 
 	@Test
+	void mainTableFunButtonProposesAReject() throws Exception {
+		Connection db = TestDb.fresh();
+		fMain main = mainWithFiveComments(db);
+		TestDb.onEdt(() -> main.cmd_Fun.doClick());
+		TestDb.onEdt(() -> main.cmdSave.doClick());
+		assertEquals("PROPOSED REJECT. ", SchemaTest.value(db, "SELECT * FROM Main WHERE CommentID = 1", "Response"));
+		assertEquals("W", SchemaTest.value(db, "SELECT * FROM Main WHERE CommentID = 1", "ResponseStatus"));
+	}
+
+	@Test
 	void mainTableFilterShowsOnlyTheChosenType() throws Exception {
 		Connection db = TestDb.fresh();
-		TestDb.fiveComments(db);
-		TestDb.onEdt(() -> CommentTool2.getSTART().showForm());
-		TestDb.onEdt(() -> CommentTool2.getSTART().gofMain.doClick());
-		fMain main = CommentTool2.getfMain();
+		fMain main = mainWithFiveComments(db);
 		TestDb.onEdt(() -> main.Option_Filter1.setOptionValue(7));
 		TestDb.onEdt(() -> main.Option_Filter2.setOptionValue(5));
 		TestDb.onEdt(() -> main.cmd_applyfiltersort.doClick());

@@ -18,12 +18,16 @@ class StartTest {
 	}
 
 	@Test
-	void startButtonOpensItsForm() throws Exception {
+	void startButtonsOpenTheirForms() throws Exception {
 		TestDb.fresh();
 		TestDb.onEdt(() -> CommentTool2.getSTART().showForm());
 		TestDb.onEdt(() -> CommentTool2.getSTART().gofInput.doClick());
 		fInput input = (fInput) Application.getCurrent().getForm("fInput");
 		assertTrue(input.isShowing());
 		assertTrue(input.cmdSelectInputFile.isEnabled());
+		TestDb.onEdt(() -> CommentTool2.getSTART().gofRough.doClick());
+		assertTrue(Application.getCurrent().getForm("fRough").isShowing());
+		TestDb.onEdt(() -> CommentTool2.getSTART().gofDispatch.doClick());
+		assertTrue(Application.getCurrent().getForm("fDispatch").isShowing());
 	}
 }

@@ -64,6 +64,25 @@ final class TestDb {
 		});
 	}
 
+	/** Types text into every dialog that asks for it and presses OK in every dialog that opens, until stopped. */
+	static Thread typeAndAnswer(String text) {
+		java.util.Set<Window> seen = new java.util.HashSet<>();
+		return watchDialogs(d -> {
+			if (seen.add(d)) return;
+			javax.swing.JTextField field = (javax.swing.JTextField) find(d, javax.swing.JTextField.class);
+			if (field != null) SwingUtilities.invokeLater(() -> field.setText(text));
+			press(d, "OK");
+		});
+	}
+
+	private static java.awt.Component find(java.awt.Container c, Class<?> type) {
+		for (java.awt.Component k : c.getComponents()) {
+			java.awt.Component found = type.isInstance(k) ? k : k instanceof java.awt.Container ? find((java.awt.Container) k, type) : null;
+			if (found != null) return found;
+		}
+		return null;
+	}
+
 	/** Chooses file in every file dialog that opens, until stopped. */
 	static Thread chooseFile(File file) {
 		return watchDialogs(d -> {
