@@ -399,7 +399,7 @@ public class START extends JForm implements ActionListener, WindowListener {
            add(gofProjectConfig);
            
            // ****************************************************************************************************
-           // * BUTTONS: Rough Import Table, Email Dispatch
+           // * BUTTONS: Rough Table, Email Dispatch
            // ****************************************************************************************************
 
            gofRough.setName("gofRough");
@@ -407,7 +407,7 @@ public class START extends JForm implements ActionListener, WindowListener {
            gofRough.setEnabled(true);
            gofRough.setRequestFocusEnabled(true);
            gofRough.setTabOrder(8);
-           gofRough.setText("Rough Import Table");
+           gofRough.setText("Rough Table");
            gofRough.setDefaultButton(false);
            gofRough.setLocation(14, 421);
            gofRough.setSize(126, 30);
