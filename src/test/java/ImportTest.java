@@ -45,12 +45,11 @@ class ImportTest {
 		assertEquals("Wrong value", SchemaTest.value(db, bob, "Comment"));
 		assertEquals("07", SchemaTest.value(db, bob, "Clause"));
 		assertEquals("T", SchemaTest.value(db, ann, "CommentType"));
-		String date = "\\d+/\\d+/\\d{4} \\d+:\\d\\d:\\d\\d [AP]M";
-		assertTrue(SchemaTest.value(db, ann, "Accept_RejectDate").matches(date));
-		assertTrue(SchemaTest.value(db, ann, "Closed_UnsatisfDate").matches(date));
+		assertTrue(SchemaTest.value(db, ann, "Accept_RejectDate").matches(TestDb.DATE));
+		assertTrue(SchemaTest.value(db, ann, "Closed_UnsatisfDate").matches(TestDb.DATE));
 		assertEquals("", SchemaTest.value(db, ann, "WrittenDate"));
 		assertEquals("", SchemaTest.value(db, bob, "Accept_RejectDate"));
-		assertTrue(SchemaTest.value(db, "SELECT * FROM Main WHERE CommenterName = 'Cy'", "WrittenDate").matches(date));
+		assertTrue(SchemaTest.value(db, "SELECT * FROM Main WHERE CommenterName = 'Cy'", "WrittenDate").matches(TestDb.DATE));
 	}
 
 	@Test

@@ -3,24 +3,18 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import diamondedge.ado.Connection;
+import diamondedge.vb.CommandButton;
+
+import java.util.function.Function;
 
 import org.junit.jupiter.api.Test;
 
 class ScreenTest {
-	/** Five comments in Main, and the Comment Resolution form opened from START. */
-	private static fScreen screenWithFiveComments(Connection db) throws Exception {
+	/** Five comments in Main, and the form of that START button opened. */
+	private static void openWithFiveComments(Connection db, Function<START, CommandButton> button) throws Exception {
 		TestDb.fiveComments(db);
 		TestDb.onEdt(() -> CommentTool2.getSTART().showForm());
-		TestDb.onEdt(() -> CommentTool2.getSTART().gofScreen.doClick());
-		return CommentTool2.getfScreen();
-	}
-
-	/** Five comments in Main, and the Main Table form opened from START. */
-	private static fMain mainWithFiveComments(Connection db) throws Exception {
-		TestDb.fiveComments(db);
-		TestDb.onEdt(() -> CommentTool2.getSTART().showForm());
-		TestDb.onEdt(() -> CommentTool2.getSTART().gofMain.doClick());
-		return CommentTool2.getfMain();
+		TestDb.onEdt(() -> button.apply(CommentTool2.getSTART()).doClick());
 	}
 
 	@Test
@@ -66,7 +60,8 @@ class ScreenTest {
 	@Test
 	void editsAreWrittenWhenTheRecordIsLeftAndBrowsingChangesNothing() throws Exception {
 		Connection db = TestDb.fresh();
-		fScreen screen = screenWithFiveComments(db);
+		openWithFiveComments(db, start -> start.gofScreen);
+		fScreen screen = CommentTool2.getfScreen();
 		TestDb.onEdt(() -> TestDb.bar(screen.Data1, ">|").doClick());
 		TestDb.onEdt(() -> TestDb.bar(screen.Data1, ">").doClick());
 		assertEquals("5", screen.CommentID.getText());
@@ -82,32 +77,35 @@ class ScreenTest {
 	@Test
 	void aStatusTypedOnTheScreenIsDated() throws Exception {
 		Connection db = TestDb.fresh();
-		fScreen screen = screenWithFiveComments(db);
+		openWithFiveComments(db, start -> start.gofScreen);
+		fScreen screen = CommentTool2.getfScreen();
 		TestDb.onEdt(() -> screen.CommentStatus.setText("R"));
 		TestDb.onEdt(() -> screen.cmd_QuickFind.setText("2"));
 		String one = "SELECT * FROM Main WHERE CommentID = 1";
-		assertTrue(SchemaTest.value(db, one, "Accept_RejectDate").matches("\\d+/\\d+/\\d{4} \\d+:\\d\\d:\\d\\d [AP]M"));
+		assertTrue(SchemaTest.value(db, one, "Accept_RejectDate").matches(TestDb.DATE));
 		assertEquals("", SchemaTest.value(db, one, "WrittenDate"));
 	}
 
 	@Test
 	void newRecordButtonStartsACommentWithTheNextIdThatTheSaveInserts() throws Exception {
 		Connection db = TestDb.fresh();
-		fScreen screen = screenWithFiveComments(db);
+		openWithFiveComments(db, start -> start.gofScreen);
+		fScreen screen = CommentTool2.getfScreen();
 		TestDb.onEdt(() -> TestDb.bar(screen.Data1, "*").doClick());
 		assertEquals("6", screen.CommentID.getText());
 		TestDb.onEdt(() -> screen.CommenterName.setText("Zed"));
 		TestDb.onEdt(() -> screen.cmd_prop_accept.doClick());
 		String zed = "SELECT * FROM Main WHERE CommenterName = 'Zed'";
 		assertEquals("6", SchemaTest.value(db, zed, "CommentID"));
-		assertTrue(SchemaTest.value(db, zed, "WrittenDate").matches("\\d+/\\d+/\\d{4} \\d+:\\d\\d:\\d\\d [AP]M"));
+		assertTrue(SchemaTest.value(db, zed, "WrittenDate").matches(TestDb.DATE));
 		assertEquals("7", SchemaTest.value(db, "SELECT * FROM IndexTable", "NextCommentID"));
 	}
 
 	@Test
 	void mainTableFunButtonProposesAReject() throws Exception {
 		Connection db = TestDb.fresh();
-		fMain main = mainWithFiveComments(db);
+		openWithFiveComments(db, start -> start.gofMain);
+		fMain main = CommentTool2.getfMain();
 		TestDb.onEdt(() -> main.cmd_Fun.doClick());
 		TestDb.onEdt(() -> main.cmdSave.doClick());
 		assertEquals("PROPOSED REJECT. ", SchemaTest.value(db, "SELECT * FROM Main WHERE CommentID = 1", "Response"));
@@ -117,7 +115,8 @@ class ScreenTest {
 	@Test
 	void mainTableFilterShowsOnlyTheChosenType() throws Exception {
 		Connection db = TestDb.fresh();
-		fMain main = mainWithFiveComments(db);
+		openWithFiveComments(db, start -> start.gofMain);
+		fMain main = CommentTool2.getfMain();
 		TestDb.onEdt(() -> main.Option_Filter1.setOptionValue(7));
 		TestDb.onEdt(() -> main.Option_Filter2.setOptionValue(5));
 		TestDb.onEdt(() -> main.cmd_applyfiltersort.doClick());

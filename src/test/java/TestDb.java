@@ -40,14 +40,12 @@ final class TestDb {
 		db.executeSQL("UPDATE IndexTable SET NextCommentID = 6");
 	}
 
-	/** The button of a Data control's bar with that text. */
-	static AbstractButton bar(java.awt.Container data, String text) {
-		for (java.awt.Component c : data.getComponents()) {
-			if (c instanceof AbstractButton && text.equals(((AbstractButton) c).getText())) return (AbstractButton) c;
-			AbstractButton inner = c instanceof java.awt.Container ? bar((java.awt.Container) c, text) : null;
-			if (inner != null) return inner;
-		}
-		return null;
+	/** The date form the program writes, e.g. 12/25/2026 2:16:05 PM. */
+	static final String DATE = "\\d+/\\d+/\\d{4} \\d+:\\d\\d:\\d\\d [AP]M";
+
+	/** The button inside c (a Data control's bar, a dialog) with that text, else null. */
+	static AbstractButton bar(java.awt.Container c, String text) {
+		return (AbstractButton) find(c, k -> k instanceof AbstractButton && text.equals(((AbstractButton) k).getText()));
 	}
 
 	/** Runs r on the event thread and waits for it. */
@@ -69,15 +67,16 @@ final class TestDb {
 		java.util.Set<Window> seen = new java.util.HashSet<>();
 		return watchDialogs(d -> {
 			if (seen.add(d)) return;
-			javax.swing.JTextField field = (javax.swing.JTextField) find(d, javax.swing.JTextField.class);
+			javax.swing.JTextField field = (javax.swing.JTextField) find(d, javax.swing.JTextField.class::isInstance);
 			if (field != null) SwingUtilities.invokeLater(() -> field.setText(text));
 			press(d, "OK");
 		});
 	}
 
-	private static java.awt.Component find(java.awt.Container c, Class<?> type) {
+	/** The first component inside c that wanted accepts, else null. */
+	private static java.awt.Component find(java.awt.Container c, java.util.function.Predicate<java.awt.Component> wanted) {
 		for (java.awt.Component k : c.getComponents()) {
-			java.awt.Component found = type.isInstance(k) ? k : k instanceof java.awt.Container ? find((java.awt.Container) k, type) : null;
+			java.awt.Component found = wanted.test(k) ? k : k instanceof java.awt.Container ? find((java.awt.Container) k, wanted) : null;
 			if (found != null) return found;
 		}
 		return null;
@@ -116,12 +115,8 @@ final class TestDb {
 	}
 
 	private static void press(java.awt.Container c, String answer) {
-		for (java.awt.Component k : c.getComponents()) {
-			if (k instanceof AbstractButton && answer.equals(((AbstractButton) k).getText())) {
-				SwingUtilities.invokeLater(((AbstractButton) k)::doClick);
-				return;
-			}
-			if (k instanceof java.awt.Container) press((java.awt.Container) k, answer);
-		}
+		AbstractButton button = bar(c, answer);
+		if (button != null) SwingUtilities.invokeLater(button::doClick);
 	}
+
 }
