@@ -1,7 +1,7 @@
 /*
  * Shows and edits one row at a time of the ClauseList table through the hidden ClauseListData data
  * control. Editor, Email, Owner, Chief and ClauseList are each bound to it by a data field that
- * matches a column name, and the six command buttons move the current record. initialize builds
+ * matches a column name, and the six command buttons move, add and delete records. initialize builds
  * the layout once, then calls enableEvents, which registers the form as the listener for every
  * button. actionPerformed sends each click to its handler by comparing the event source.
  * SetRecordSource reconnects when the connection has dropped and swaps in a new recordset, and
@@ -399,12 +399,12 @@ public class ctlfClauseList extends JForm implements ActionListener {
     }
 
     /**
-     * Moves the recordset to the next row; a failure is passed to Err.set under the name
+     * Starts a new record, inserted when it is left; a failure is passed to Err.set under the name
      * cmdAdd_Click.
      */
     private void cmdAdd_Click() {
         try {
-            ClauseListData.getRecordset().moveNext();
+            ClauseListData.getRecordset().addNew();
 
         } catch (Exception ex) {
             Err.set(ex, "cmdAdd_Click");
@@ -436,8 +436,9 @@ public class ctlfClauseList extends JForm implements ActionListener {
                 // 6 is the "Yes" answer of the message box
                 if (answer == 6) {
 
-                    // On Yes the recordset moves to the next row; any other answer leaves the
-                    // current record where it is.
+                    // On Yes the current row is deleted and the recordset moves to the next row;
+                    // any other answer leaves the current record where it is.
+                    ClauseListData.getRecordset().delete();
                     ClauseListData.getRecordset().moveNext();
                 }
             }

@@ -52,4 +52,23 @@ class ProjectConfigTest {
 		assertEquals("Please configure project", Common_utilities.cGetProjectStage());
 		assertEquals("Eve", SchemaTest.value(db, "SELECT * FROM ClauseList WHERE ClauseList = '\"01\"'", "Editor"));
 	}
+
+	@Test
+	void clauseListAddInsertsTheTypedRowAndDeleteRemovesIt() throws Exception {
+		Connection db = TestDb.fresh();
+		db.executeSQL("UPDATE Globals SET SingleEditorNoCheck = 'Enabled'");
+		Thread yes = TestDb.answerDialogs("Yes");
+		ctlfClauseList list = CommentTool2.getfProjectConfig().ClauseListSubForm;
+		TestDb.onEdt(() -> CommentTool2.getfProjectConfig().showForm());
+		TestDb.onEdt(() -> list.cmdLast.doClick());
+		TestDb.onEdt(() -> list.cmdAdd.doClick());
+		TestDb.onEdt(() -> list.ClauseList.setText("4.1"));
+		TestDb.onEdt(() -> list.Editor.setText("Carl Clause"));
+		TestDb.onEdt(() -> list.cmdFirst.doClick());
+		assertEquals("Carl Clause", SchemaTest.value(db, "SELECT * FROM ClauseList WHERE ClauseList = '4.1'", "Editor"));
+		TestDb.onEdt(() -> list.cmdLast.doClick());
+		TestDb.onEdt(() -> list.cmdDelete.doClick());
+		yes.interrupt();
+		assertEquals("0", SchemaTest.value(db, "SELECT COUNT(*) AS n FROM ClauseList WHERE ClauseList = '4.1'", "n"));
+	}
 }
