@@ -530,6 +530,10 @@ public class fFinalReports
                     + Common_utilities.cGetProjectClauses() + ")"
                     + " AND NOT " + Common_utilities.cSubClauseExpand(new Variant(Common_utilities.cGetProjectSubClauses()));
             }
+            else
+            {
+                Conditions = argConditions + " AND Clause IN (" + ClauseList + ")";
+            }
             rst = db.openRecordset("SELECT COUNT(*) AS rcount FROM Main " + Conditions, 3, 0);
             if (rst.isEOF())
             {

@@ -15,6 +15,7 @@ class ReportsTest {
 		Connection db = TestDb.fresh();
 		db.executeSQL("INSERT INTO Main (CommentID, Clause, CommentType, CommentStatus, ResponseStatus) VALUES "
 			+ "(1, '01', 'T', 'X', 'O'), (2, '01', 'T', 'X', 'W'), (3, '02', 'TR', 'A', 'Z'), (4, '02', 'T', 'A', 'C')");
+		db.executeSQL("INSERT INTO ClauseList (ClauseList, Editor) VALUES ('\"02\"', 'Bea')");
 		File pdf = new File("reports/Status_Report.pdf");
 		pdf.delete();
 		Thread ok = TestDb.answerDialogs("OK");
@@ -27,6 +28,9 @@ class ReportsTest {
 		assertEquals("1", SchemaTest.value(db, all, "NoAction"));
 		assertEquals("1", SchemaTest.value(db, all, "Withdrawn"));
 		assertEquals("1", SchemaTest.value(db, all, "Done"));
+		String bea = "SELECT * FROM ClauseList WHERE Editor = 'Bea'";
+		assertEquals("0", SchemaTest.value(db, bea, "NoWritten"));
+		assertEquals("1", SchemaTest.value(db, bea, "Withdrawn"));
 		assertTrue(pdf.length() > 0);
 	}
 
