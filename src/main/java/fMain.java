@@ -2212,6 +2212,11 @@ private void cmd_SetDefaults_Click() {
 	    Recordset rstIndex = null;
 	    rstIndex = CommentTool2.dbCon.openRecordset("SELECT * FROM IndexTable", 3, 0);
 	    rstIndex.close();
+	    (new Variant(this)).setValue("CommenterEmail.DefaultValue", new Variant("\"" + CommenterEmail.getText() + "\""));
+	    (new Variant(this)).setValue("CommenterPhone.DefaultValue", new Variant("\"" + CommenterPhone.getText() + "\""));
+	    (new Variant(this)).setValue("CommenterFax.DefaultValue", new Variant("\"" + CommenterFax.getText() + "\""));
+	    (new Variant(this)).setValue("CommenterCo.DefaultValue", new Variant("\"" + CommenterCo.getText() + "\""));
+	    (new Variant(this)).setValue("VoterStatus.DefaultValue", new Variant("\"" + VoterStatus.getText() + "\""));
 
 	} catch (Exception e) { Err.set(e, "cmd_SetDefaults_Click"); }
 }

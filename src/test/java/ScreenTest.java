@@ -125,4 +125,21 @@ class ScreenTest {
 		TestDb.onEdt(() -> TestDb.bar(main.Data1, ">").doClick());
 		assertEquals("ER", main.CommentType.getText());
 	}
+
+	@Test
+	void setDefaultsGivesTheNextNewRecordThisRecordsCommenterDetails() throws Exception {
+		Connection db = TestDb.fresh();
+		openWithFiveComments(db, start -> start.gofMain);
+		fMain main = CommentTool2.getfMain();
+		TestDb.onEdt(() -> main.CommenterEmail.setText("p@x.org"));
+		TestDb.onEdt(() -> main.CommenterCo.setText("Acme"));
+		TestDb.onEdt(() -> main.VoterStatus.setText("Voter"));
+		TestDb.onEdt(() -> main.cmd_SetDefaults.doClick());
+		TestDb.onEdt(() -> TestDb.bar(main.Data1, "*").doClick());
+		TestDb.onEdt(() -> TestDb.bar(main.Data1, "|<").doClick());
+		String added = "SELECT * FROM Main WHERE CommentID = 6";
+		assertEquals("p@x.org", SchemaTest.value(db, added, "CommenterEmail"));
+		assertEquals("Acme", SchemaTest.value(db, added, "CommenterCo"));
+		assertEquals("Voter", SchemaTest.value(db, added, "VoterStatus"));
+	}
 }

@@ -3,7 +3,8 @@
  * its connection, shows the current record's fields in the controls bound to it (by their data
  * field), writes their edits into the recordset, and tells its DataBound listeners of each move.
  * The current record's edits are written to its table when the record is left (a move, a new
- * record source, the form closing). Its bar moves through the records and may start a new one.
+ * record source, the form closing). Its bar moves through the records and may start a new one,
+ * which takes its controls' default values.
  */
 package diamondedge.vb;
 
@@ -136,6 +137,7 @@ public class Data extends JPanel {
 			if (type == Recordset.WILL_MOVE) {
 				save();
 			} else {
+				if (type == Recordset.MOVED && recordset.getEditMode() == 2) applyDefaults();
 				showRecord();
 				fire(type);
 			}
@@ -201,6 +203,14 @@ public class Data extends JPanel {
 			recordset.getField(field(c)).setValue(value);
 		} finally {
 			showing = false;
+		}
+	}
+
+	/** A new record takes its bound controls' default values (a quoted text stands for the text). */
+	private void applyDefaults() {
+		for (JComponent c : bound) {
+			Object expression = c.getClientProperty("DefaultValue");
+			if (expression != null) store(c, expression.toString().replaceAll("^\"(.*)\"$", "$1"));
 		}
 	}
 

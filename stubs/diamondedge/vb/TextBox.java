@@ -1,6 +1,6 @@
 /*
  * Replacement of the missing diamondedge runtime: a one-line text box that may be bound to a Data
- * control's field.
+ * control's field, with a default value for new records.
  */
 package diamondedge.vb;
 
@@ -20,6 +20,9 @@ public class TextBox extends JTextField {
 	public void setDataField(String field) { putClientProperty("DataField", field); }
 
 	public String getDataField() { return (String) getClientProperty("DataField"); }
+
+	/** The value a new record of its Data control starts with: an expression, here a quoted text. */
+	public void setDefaultValue(String expression) { putClientProperty("DefaultValue", expression); }
 
 	public void setDataSource(Data data) { data.bind(this); }
 
