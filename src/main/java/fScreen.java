@@ -757,6 +757,13 @@ public void initialize() {
   cmd_reac_withdrawn.setLocation(743, 325);
   cmd_reac_withdrawn.setSize(66, 27);
   cmd_reac_withdrawn.setFont(new Font("SansSerif", 0, 10));
+  // Runs cmd_Fun_Click: a REJECT proposal.
+  cmd_Fun.setName("cmd_Fun");
+  add(cmd_Fun);
+  cmd_Fun.setText("Fun");
+  cmd_Fun.setLocation(190, 589);
+  cmd_Fun.setSize(60, 21);
+  cmd_Fun.setFont(new Font("SansSerif", 0, 10));
   Label130.setName("Label130");
   add(Label130);
   Label130.setVisible(true);
