@@ -1336,7 +1336,7 @@ private boolean cReadMyProjectCommentXLSfile() {
         String stDialStr = "";
         Component PrevCtl = null;
         try {
-            PrevCtl = null;
+            PrevCtl = Screen.getPreviousControl();
             if ((Object) PrevCtl instanceof TextBoxCtrl) {
                 stDialStr = (new Variant(PrevCtl).getVarType() > 1 ? new Variant(PrevCtl) : new Variant("")).toString();
             } else if ((Object) PrevCtl instanceof ListBox) {
@@ -1346,6 +1346,7 @@ private boolean cReadMyProjectCommentXLSfile() {
             } else {
                 stDialStr = "";
             }
+            AutoDialer.dial(stDialStr);
         } catch (Exception e) {
             // On failure, the error description is logged through FileOpen.MsgLog and Err is
             // cleared. Any exception raised while doing so is ignored.

@@ -112,8 +112,12 @@ public class Variant {
 
 	public int hashCode() { return toString().hashCode(); }
 
+	/** A control stands for its value: a text box's text, a combo or list box's selection. */
 	public String toString() {
 		if (value == null) return "";
+		if (value instanceof javax.swing.text.JTextComponent) return ((javax.swing.text.JTextComponent) value).getText();
+		if (value instanceof javax.swing.JComboBox) return String.valueOf(((javax.swing.JComboBox<?>) value).getSelectedItem());
+		if (value instanceof javax.swing.JList) return String.valueOf(((javax.swing.JList<?>) value).getSelectedValue());
 		if (value instanceof Double && ((Double) value) == Math.rint((Double) value)) return String.valueOf(((Double) value).longValue());
 		return value.toString();
 	}

@@ -19,6 +19,7 @@ public class Application {
 
 	public Application(String name) {
 		this.name = name;
+		if (current == null) Screen.keepPreviousControl();
 		current = this;
 	}
 

@@ -12,7 +12,7 @@ import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 import javax.swing.text.JTextComponent;
 
-public class TextBox extends JTextField {
+public class TextBox extends JTextField implements TextBoxCtrl {
 	private static final long serialVersionUID = 1L;
 
 	public void setTabOrder(int order) { JForm.setTabOrder(this, order); }

@@ -3,6 +3,5 @@
  */
 package diamondedge.vb;
 
-public class TextBoxCtrl extends TextBox {
-	private static final long serialVersionUID = 1L;
+public interface TextBoxCtrl {
 }
