@@ -48,14 +48,14 @@ public class Recordset {
 		table = m.find() ? m.group(1) : null;
 		boolean keyed = sql.matches("(?is)\\s*SELECT\\s+\\*.*");
 		try {
-			read(keyed ? sql.replaceFirst("\\*", "rowid, *") : sql, keyed);
-		} catch (SQLException e) {
 			try {
-				if (keyed) read(sql, false); // no single table's rowid (a join or a view)
-				else throw e;
-			} catch (SQLException again) {
-				throw new AdoError(again);
+				read(keyed ? sql.replaceFirst("\\*", "rowid, *") : sql, keyed);
+			} catch (SQLException e) {
+				if (!keyed) throw e;
+				read(sql, false); // no single table's rowid (a join or a view)
 			}
+		} catch (SQLException e) {
+			throw new AdoError(e);
 		}
 	}
 
