@@ -827,7 +827,7 @@ public class fOutput extends JForm implements ActionListener {
           values = DoCmd.joinArrayEscape(DoCmd.getValues(rst.getFields()), ",", "'");
           CommentTool2.dbCon.executeSQL(query + " VALUES ( " + values + " )");
         } else { // mark the current message as full and start a new one
-          // The full record is written back first with Full true. The same field values are then
+          // The full record is written back first with Full "1". The same field values are then
           // overwritten to form a new primed body for this piece.
           rst.getField("Full").setValue(new Variant("1"));
           values = DoCmd.joinArrayEscape(DoCmd.getValues(rst.getFields()), ",", "'");

@@ -116,8 +116,8 @@ public class Variant {
 	public String toString() {
 		if (value == null) return "";
 		if (value instanceof javax.swing.text.JTextComponent) return ((javax.swing.text.JTextComponent) value).getText();
-		if (value instanceof javax.swing.JComboBox) return String.valueOf(((javax.swing.JComboBox<?>) value).getSelectedItem());
-		if (value instanceof javax.swing.JList) return String.valueOf(((javax.swing.JList<?>) value).getSelectedValue());
+		if (value instanceof javax.swing.JComboBox) return java.util.Objects.toString(((javax.swing.JComboBox<?>) value).getSelectedItem(), "");
+		if (value instanceof javax.swing.JList) return java.util.Objects.toString(((javax.swing.JList<?>) value).getSelectedValue(), "");
 		if (value instanceof Double && ((Double) value) == Math.rint((Double) value)) return String.valueOf(((Double) value).longValue());
 		return value.toString();
 	}
