@@ -1,9 +1,10 @@
 /*
  * Maps a form name string to a form instance so other code can look up a screen by name. Most
  * names go to the matching CommentTool2 getter, which returns the form already registered in the
- * current Application or creates and registers one on first use. Four names instead read a Variant
- * created inside the call. Exceptions do not reach the caller: they go to Err.set, and the caller
- * gets whatever form had been assigned, usually null.
+ * current Application or creates and registers one on first use. The clause list, globals and stage
+ * cycle names give the subforms of the project configuration form, and the additional filter name
+ * a new additional filter form. Exceptions do not reach the caller: they go to Err.set, and the
+ * caller gets whatever form had been assigned, usually null.
  */
 import diamondedge.util.Err;
 import diamondedge.util.Variant;
@@ -36,7 +37,7 @@ public class AC_Util {
 			else if (formName.equals("fStat")) 
 				form = CommentTool2.getfStat();
 			else if (formName.equals ("fAdditionalFilter")) 
-			  form = (Form)fAdditionalFilter.toObject();
+			  form = new ctlfAdditionalFilter();
 			else if (formName.equals("Globals subform")) 
 			  form = CommentTool2.getGlobals_subform();
 			else if (formName.equals("feResponse")) 
@@ -44,9 +45,9 @@ public class AC_Util {
 			else if (formName.equals("feSugRem")) 
 			  form = CommentTool2.getfeSugRem();
 			else if (formName.equals("fClauseList")) 
-			  form = (Form)fClauseList.toObject();
+			  form = CommentTool2.getfProjectConfig().ClauseListSubForm;
 			else if (formName.equals("fGlobals")) 
-			  form = (Form)fGlobals.toObject();
+			  form = CommentTool2.getfProjectConfig().GlobalSubForm;
 			else if (formName.equals("fOutput")) 
 			  form = CommentTool2.getfOutput();
 			else if (formName.equals("fScreen")) 
@@ -104,7 +105,7 @@ public class AC_Util {
 			else if (formName.equals("fFilterReportHelp")) 
 			  form = CommentTool2.getfFilterReportHelp();
 			else if (formName.equals("fStageCycle")) 
-			  form = (Form)fStageCycle.toObject();
+			  form = CommentTool2.getfProjectConfig().StageCycleSubForm;
 		} catch (Exception e) {Err.set(e,"GetForm");}
 		return form;
 	}

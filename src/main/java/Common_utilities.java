@@ -703,7 +703,7 @@ public class Common_utilities {
 		/*******************************************************************************************************/
 	    // Routine to generate query filter code section for sub clauses
 	    // Entries without "." or "-" are matched against Clause, the others against Subclause
-	    // Entries containing "." also match deeper subclauses through a LIKE query
+	    // Entries containing "." also match deeper subclauses through a LIKE query on the entry without its opening quote
 	    // Subclause entries of the exclude list are excluded with a NOT IN / NOT LIKE query
 		String cSubClauseQuery = "";
 		/*******************************************************************************************************/
@@ -742,7 +742,7 @@ public class Common_utilities {
 					} 
 					if (Strings.find(1, nextEntry , ".") > 0 ) {
 					    extSubClauseList = extSubClauseList + cListEntryLiteral(nextEntry) + "\",";
-					    extSubSubClauseList = extSubSubClauseList + " Subclause LIKE \'" + cEscapeQuotes(nextEntry, "'") + "%\' OR ";					    
+					    extSubSubClauseList = extSubSubClauseList + " Subclause LIKE \'" + cEscapeQuotes(nextEntry.substring(1), "'") + "%\' OR ";					    
 					} else {
 						extSubClauseList = extSubClauseList + cListEntryLiteral(nextEntry) + "\",";						
 					}
@@ -766,7 +766,7 @@ public class Common_utilities {
 				}
 				if (Strings.find(1, nextEntry , ".") > 0 ) {
 					excludeSubList = excludeSubList + cListEntryLiteral(nextEntry) + "\",";
-					excludeSubSubList = excludeSubSubList + " Subclause LIKE \'" + cEscapeQuotes(nextEntry, "'") + "%\' OR ";
+					excludeSubSubList = excludeSubSubList + " Subclause LIKE \'" + cEscapeQuotes(nextEntry.substring(1), "'") + "%\' OR ";
 				} else if (Strings.find(1, nextEntry , "-") > 0 ) {
 					excludeSubList = excludeSubList + cListEntryLiteral(nextEntry) + "\",";
 				}				
@@ -1301,7 +1301,7 @@ public class Common_utilities {
 			 strCR = String.valueOf('\r') + String.valueOf('\n');  // Carriage Return and Line Feed
 			 cFileMakerScrub.set(cReplaceAll(text, String.valueOf('\u000B'), strCR));
 			 // Replace doubled double quotes with a single double quote
-			 cFileMakerScrub.set(cReplaceAll(text, "" + String.valueOf('"') + String.valueOf('"') + "", String.valueOf('"')));
+			 cFileMakerScrub.set(cReplaceAll(cFileMakerScrub, "" + String.valueOf('"') + String.valueOf('"') + "", String.valueOf('"')));
 		}
 		catch( Exception ex ) { Err.set( ex, "cFileMakerScrub" ); }
 		return cFileMakerScrub;

@@ -206,9 +206,10 @@ public class FileOpen {
 		String TrimNull = "";
 		try {
 			int intPos = 0;
-			// The position is treated as 1-based: a result of 5 keeps the first 4 characters
-			// through left(strItem, 4), while any result of 1 or less returns strItem unchanged.
-			intPos = Strings.find(strItem, "");
+			// The position of the first NUL is treated as 1-based: a result of 5 keeps the first 4
+			// characters through left(strItem, 4), while any result of 1 or less returns strItem
+			// unchanged.
+			intPos = Strings.find(strItem, "\0");
 			if (intPos > 1) {
 				// Return all previous characters
 				TrimNull = Strings.left(strItem, intPos - 1);

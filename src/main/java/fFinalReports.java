@@ -470,6 +470,8 @@ public class fFinalReports
         try
         {
             Recordset rtl = null;
+            tl.removeAllItems();
+            tl.addItem(TypeListItems[0]);
             rtl = CommentTool2.dbCon.openRecordset("SELECT * FROM TypeList", 1, 0);
             while (!rtl.isEOF())
             {
@@ -494,6 +496,8 @@ public class fFinalReports
         try
         {
             Recordset rcl = null;
+            cl.removeAllItems();
+            cl.addItem(ClauseListItems[0]);
             rcl = CommentTool2.dbCon.openRecordset("SELECT * FROM ClauseList", 1, 0);
             while (!rcl.isEOF())
             {
@@ -835,9 +839,13 @@ public class fFinalReports
                     JOptionPane.showMessageDialog(Screen.getActiveControl(), "All comments match a known Clause or SubClause number");
                 }
             }
+            else if (CommentTool2.getfFinalReports().ClauseList.getSelectedItem().toString().equals("ALL"))
+            {
+                DoCmd.OpenReport(CommentTool2.dbCon, Report, "Main", CommentTool2.getfFinalReports().TypeList.getSelectedItem() + " AND " + Conditions);
+            }
             else
             {
-                DoCmd.OpenReport(CommentTool2.dbCon, Report, "Main", "Clause IN (" + Common_utilities.cGetProjectClauses() + ") AND NOT " + Common_utilities.cSubClauseExpand(new Variant(Common_utilities.cGetProjectSubClauses())));
+                DoCmd.OpenReport(CommentTool2.dbCon, Report, "Main", "Clause IN (" + CommentTool2.getfFinalReports().ClauseList.getSelectedItem() + ") AND " + CommentTool2.getfFinalReports().TypeList.getSelectedItem() + " AND " + Conditions);
             }
         }
         catch (Exception ex)

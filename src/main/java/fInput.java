@@ -1180,8 +1180,8 @@ private boolean cReadMyProjectCommentXLSfile() {
         // Stores the exception so its number, description and source can be read from Err below.
         Err.set(ex);
 
-        // This inner try swallows any exception raised while reporting, so the method still
-        // returns false.
+        // This inner try swallows any exception raised while reporting; its catch also makes the
+        // method return false.
         try {
             //put the code here to handle the error message
             if (Err.getError().getNumber() == 2391) {
@@ -1218,9 +1218,10 @@ private boolean cReadMyProjectCommentXLSfile() {
             //clear error information
             Err.clear();
         } catch (Exception e) {
+            cReadMyProjectCommentXLSfile = false;
         }
 
-        // Always false here, because the flag was set to false inside the inner try.
+        // Always false here, because the flag was set to false inside the inner try or its catch.
         return cReadMyProjectCommentXLSfile;
     }
 } //End of function cReadMyProjectCommentXLSfile
@@ -1310,7 +1311,6 @@ private boolean cReadMyProjectCommentXLSfile() {
                 rsStatus = CommentTool2.dbCon.openRecordset("SELECT * FROM VoterStatus WHERE VoterName = " + sqlString(rsNames.getField("VoterName").getValue().toString()), 3, 0);
                 if (rsStatus.isEOF()) {
                     FileOpen.MsgLog("cmdUpdateVoterStatus() name in VoterName column of VoterNames table does not exist in VoterStatus table");
-                    rsMain.close();
                     rsStatus.close();
                     rsNames.close();
                     return;
@@ -1554,8 +1554,8 @@ private boolean cReadMyProjectCommentXLSfile() {
             // saved into OldCommentID. For example, with Next 120 and Old 100 and a user entry of
             // 150, the row becomes Next 150 and Old 120.
             argDefault = rst.getField("NextCommentID").getValue().toInt();
-            rst.getField("NextCommentID").setValue(new Variant(VbDialog.InputBox("Last saved value of NextCommentID was " + rst.getField("OldCommentID").getValue() +
-                    ". Please enter a new value for NextCommentID: ", "Modify Index Table", String.valueOf(argDefault), -1, -1)));
+            rst.getField("NextCommentID").setValue(new Variant(Integer.parseInt(VbDialog.InputBox("Last saved value of NextCommentID was " + rst.getField("OldCommentID").getValue() +
+                    ". Please enter a new value for NextCommentID: ", "Modify Index Table", String.valueOf(argDefault), -1, -1))));
             rst.getField("OldCommentID").setValue(new Variant(argDefault));
             values = DoCmd.joinArrayEscape(DoCmd.getValues(rst.getFields()),",", "'");
             
@@ -1565,8 +1565,8 @@ private boolean cReadMyProjectCommentXLSfile() {
             rst.close();
             cLockBadButtons();
         } catch (Exception e) {
-            // Any failure, such as an entry that cannot be stored, closes the recordset and logs
-            // that NextCommentID was not changed.
+            // Any failure, such as an entry that is empty or not a number, closes the recordset and
+            // logs that NextCommentID was not changed.
             Err.set(e);
             try {
                 rst.close();
@@ -1843,10 +1843,10 @@ private boolean cReadMyProjectCommentXLSfile() {
     currentName = Common_utilities.cGetProjectDraftTitle();
     // A title counts as unset when it is empty, a single space, or starts with "New ".
     if(currentName.equals("") || currentName.equals(" ") || Strings.left(currentName, 4).equals("New ")) {
-     // The first five characters are dropped only from titles longer than five characters. Shorter
-     // ones are compared unchanged.
+     // The "New " prefix is dropped only from titles longer than five characters. Shorter ones are
+     // compared unchanged.
      if(Strings.len(currentName) > 5) {
-      currentName = Strings.right(currentName, Strings.len(currentName) - 5);
+      currentName = Strings.right(currentName, Strings.len(currentName) - 4);
      }
      // The dialog is skipped when the trimmed title already equals the file name, and a reply code
      // of 6 accepts the new name.
@@ -2201,9 +2201,9 @@ private boolean cReadMyProjectCommentXLSfile() {
       RFMXls = CommentTool2.dbCon.openRecordset("SELECT * FROM CommentsMyProjectXls ORDER BY F1", 3, 0);
       RRough = CommentTool2.dbCon.openRecordset("SELECT * FROM Rough", 1, 0);
 
-      // New CommentIDs continue from Rough's current row count, so with 10 existing rows the first
+      // New CommentIDs continue from Rough's highest CommentID, so with 10 the highest the first
       // imported row gets ID 11.
-      mCount = RRough.getRecordCount();
+      mCount = cMaxCommentID("Rough");
       Fields = DoCmd.getFields(RRough.getFields());
       // The column list comes from Rough's fields, in the same order that getValues reads them at
       // the insert, so columns and values line up.
@@ -2213,8 +2213,8 @@ private boolean cReadMyProjectCommentXLSfile() {
       if (RFMXls.isEOF() == false)
       {
         // No (7) repeats both prompts, showing the previous answers as defaults. Yes (6) ends the
-        // loop. Any other answer also ends it but marks failure; the row loop below still runs,
-        // and both tables are cleared at the end.
+        // loop. Any other answer also ends it but marks failure, so no row is imported and the
+        // staging table is cleared at the end.
         while (nameEntered == 0)
         {
           CommenterName = VbDialog.InputBox("Please enter name of commenter: ", "Commenter name", CommenterName, -1, -1);
@@ -2246,7 +2246,7 @@ private boolean cReadMyProjectCommentXLSfile() {
         }
       }
 
-      while (RFMXls.isEOF() == false)
+      while (cMyProjectCommentXLSAppToRough && RFMXls.isEOF() == false)
       {
         // A row is skipped only when all seven columns F1 to F7 are empty strings.
         if (RFMXls.getField("F1").getValue().toString().isEmpty() == false
@@ -2374,8 +2374,9 @@ private boolean cReadMyProjectCommentXLSfile() {
           commType = Strings.trimRight(Common_utilities.cMyProjectCleanLeading(RFMXls.getField("F1").getValue()).toString());
           mustBeSatis = Strings.trimRight(Common_utilities.cMyProjectCleanLeading(RFMXls.getField("F7").getValue()).toString());
           // The "must be satisfied" value is checked first and must equal "Yes" or "No" exactly.
-          // Otherwise CommentType is not set whatever F1 holds, a message is logged, and the row
+          // Otherwise CommentType stays empty whatever F1 holds, a message is logged, and the row
           // is still inserted.
+          RRough.getField("CommentType").setValue(new Variant(""));
           if (!mustBeSatis.equals("Yes") && !mustBeSatis.equals("No"))
           {
             if (Strings.len(RFMXls.getField("F7").getValue().toString()) > 0)
@@ -2462,10 +2463,8 @@ private boolean cReadMyProjectCommentXLSfile() {
       }
       else
       {
-        // After Cancel both tables are cleared, including Rough rows that were there before this
-        // import.
+        // After Cancel the staging table is cleared; Rough keeps the rows it held before.
         Common_utilities.cClearTable("CommentsMyProjectXls");
-        Common_utilities.cClearTable("Rough");
         FileOpen.MsgLog("MyProject comment file import halted");
       }
 
@@ -2881,19 +2880,21 @@ private boolean cReadMyProjectCommentXLSfile() {
                             pathName = Strings.left(fileName, Strings.findReverse(fileName, System.getProperty("file.separator"), -1, false));
                             newName = Strings.right(fileName, Strings.len(fileName) - Strings.findReverse(fileName, System.getProperty("file.separator"), -1, false));
                             // Replace every period but the one before the extension with 'd'
-                            while(Strings.find(1, newName, ".") < Strings.len(newName) - 4)
+                            while(Strings.find(1, newName, ".") > 0 && Strings.find(1, newName, ".") < Strings.len(newName) - 4)
                             {
-                                // The loop runs while the first period lies before position len-4,
-                                // so a final 4-character extension such as ".csv" is kept. Tracing
-                                // "a.b.csv": the first period is at 2, below 7-4=3, giving
+                                // The loop runs while a first period lies before position len-4,
+                                // so a name without one is kept whole and a final 4-character
+                                // extension such as ".csv" is kept. Tracing "a.b.csv": the first
+                                // period is at 2, below 7-4=3, giving
                                 // "a"+"d"+"b.csv" = "adb.csv". The next first period is at 4, not
                                 // below 3, so the loop stops.
                                 newName = Strings.left(newName, Strings.find(1, newName, ".") - 1)+"d"+Strings.right(newName, Strings.len(newName) - Strings.find(1, newName, "."));
                             };
                             if(VbDialog.MsgBox("Do you wish to rename the file as follows [Extra period(s) replaced with d(s)]:"+strCR+strCR+"Old file name: "+Strings.right(fileName, Strings.len(fileName) - Strings.findReverse(fileName, System.getProperty("file.separator"), -1, false))+strCR+"New file name: "+newName+strCR+strCR, 3, "Replace extra period(s) in file name?") == 6)
                             {
-                                // Only the DataFile field text changes; the user must start the
-                                // import again to use the new name.
+                                // The file is renamed and the DataFile field names it; the user must
+                                // start the import again to use the new name.
+                                new java.io.File(fileName).renameTo(new java.io.File(pathName+newName));
                                 CommentTool2.getfInput().DataFile.setText(pathName+newName);
                                 JOptionPane.showMessageDialog(Screen.getActiveControl(), "File renamed - please retry import.");
                             }
@@ -2953,7 +2954,7 @@ private boolean cReadMyProjectCommentXLSfile() {
 			RRough = CommentTool2.dbCon.openRecordset("SELECT * FROM Rough", 1, 0);
 
 			int lineNumber = 0;
-			mCount = RRough.getRecordCount();
+			mCount = 0;
 
 			fields = DoCmd.getFields(RRough.getFields());
 			query = "INSERT OR REPLACE INTO Rough ( " + fields + " )";
@@ -2981,6 +2982,7 @@ private boolean cReadMyProjectCommentXLSfile() {
 				} else {
 					FileOpen.MsgLog("CSV record " + mCount + " 'CommentNo' field is empty");
 					cMyProjectCSVAppToRough = false;
+					RRough.getField("CommentID").setValue(new Variant(0));
 				}
 
 				RRough.getField("CommenterName").setValue(RMBCsv.getField("Name").getValue());
@@ -3070,6 +3072,8 @@ private boolean cReadMyProjectCommentXLSfile() {
 
 				RRough.getField("Clause").setValue(new Variant(Common_utilities.cAddLeadingZero(RRough.getField("Clause").getValue())));
 
+					// A row whose type cannot be read keeps an empty CommentType, which the bad-record check reports.
+					RRough.getField("CommentType").setValue(new Variant(""));
 					if ((RMBCsv.getField("MustBeSatisfied").getValue().toString().equals("Yes") )||(RMBCsv.getField("MustBeSatisfied").getValue().toString().equals("No") ))
 					{
 
@@ -3255,6 +3259,7 @@ private boolean cReadMyProjectCommentXLSfile() {
 		} catch (Exception e) {
 			this.setCursor(null);
 			Err.set(e, "cMyProjectCSVAppToRough");
+			cMyProjectCSVAppToRough = false;
 		}
 		return cMyProjectCSVAppToRough;
 	}
@@ -3282,13 +3287,13 @@ private boolean cReadMyProjectCommentXLSfile() {
 
 /*
  * Moves every row of the Rough table into the Main table, one row at a time, and deletes each
- * Rough row once it has been handled. A Rough row whose CommentID already exists in Main, when the
- * user agreed to overwrite responses, is compared field by field. Some differences are only
- * reported as errors, others are copied into Main and logged, and the row is written back. Every
- * other Rough row is inserted as a new Main row with a fresh CommentID that counts on from Main's
- * starting row count. Along the way it logs runs of copied and skipped IDs, derives a cycle value
- * from MyProjectCommentNo, and finally logs totals, updates IndexTable and passes the cycle value
- * to cSetBallotingStage.
+ * Rough row once it has been handled. A Rough row whose CommentID already exists in Main is
+ * compared field by field. Some differences are only reported as errors, others are copied into
+ * Main and logged, and the row is written back, with Rough's responses when the user agreed to
+ * overwrite them. Every other Rough row is inserted as a new Main row with a fresh CommentID that
+ * counts on from Main's highest CommentID. Along the way it logs runs of copied and skipped IDs,
+ * derives a cycle value from MyProjectCommentNo, and finally logs totals, updates IndexTable and
+ * passes the cycle value to cSetBallotingStage.
  */
 
   /**
@@ -3324,11 +3329,11 @@ private boolean cReadMyProjectCommentXLSfile() {
 			setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 			//Create the fields and values for the insert into method
 			rMain=CommentTool2.dbCon.openRecordset("SELECT * FROM Main", 1 , 0);
-			// mCount starts as Main's row count and is raised once per new row, so it is both the
-			// ID source for new rows and the value stored in IndexTable at the end. Example: 40
-			// rows and three new comments give IDs 41, 42 and 43, and then OldCommentID 43 and
-			// NextCommentID 44.
-			mCount = rMain.getRecordCount();
+			// mCount starts as Main's highest CommentID and is raised once per new row, so it is
+			// both the ID source for new rows and the value stored in IndexTable at the end.
+			// Example: a highest ID of 40 and three new comments give IDs 41, 42 and 43, and then
+			// OldCommentID 43 and NextCommentID 44.
+			mCount = cMaxCommentID("Main");
 			fields = DoCmd.getFields(rMain.getFields());
 			// One column list serves every write, so the same INSERT OR REPLACE adds new rows and
 			// rewrites matched ones when their key conflicts.
@@ -3378,9 +3383,9 @@ private boolean cReadMyProjectCommentXLSfile() {
 					// Double quotes in the ID are doubled so the value stays inside the quoted
 					// literal; for example ab"c becomes "ab""c".
 					rMain=CommentTool2.dbCon.openRecordset("SELECT * FROM Main WHERE CommentID = \"" + String.valueOf(RRough.getField("CommentID").getValue()).replace("\"", "\"\"") + "\"",1, 0);
-					// An existing ID takes this branch only when overwriting was confirmed;
-					// otherwise the Rough row falls to the else branch and gets a new ID.
-					if(!rMain.isEOF() && overWriteResponse)
+					// An existing ID is not copied again; its changes are checked, and its responses
+					// are overwritten only when that was confirmed. Other Rough rows get a new ID.
+					if(!rMain.isEOF())
 					{
 						//Skip copy, but check for any MyProject changes, and if found update Main Table
 						if(inDuplicates==0)
@@ -3436,9 +3441,8 @@ private boolean cReadMyProjectCommentXLSfile() {
 							rMain.getField("CommentType").setValue(RRough.getField("CommentType").getValue());
 							commentModified = true;
 						}
-						// In this branch overWriteResponse is always true, so Response and both
-						// statuses always come from Rough, and every matched row is rewritten and
-						// counted as modified.
+						// When overwriting was confirmed, Response and both statuses come from
+						// Rough, and every matched row is rewritten and counted as modified.
 						if(overWriteResponse)
 						{
 							rMain.getField("Response").setValue(RRough.getField("Response").getValue());
@@ -3772,11 +3776,11 @@ boolean cReadFileMakerCSVfile = false;
         // pathName keeps the trailing separator, and newName is the text after it. For example,
         // C:\d\a.b.csv splits into C:\d\ and a.b.csv.
         pathName = Strings.left(fileName, Strings.findReverse(fileName, System.getProperty("file.separator"), -1, false)) ;
-        // The rename prompt uses MsgBox style 4 (Yes/No). A return of 6 (Yes) writes pathName +
-        // newName into the DataFile box.
+        // The rename prompt uses MsgBox style 4 (Yes/No). A return of 6 (Yes) renames the file to
+        // pathName + newName and writes that into the DataFile box.
         newName = Strings.right(fileName, Strings.len(fileName) - Strings.findReverse(fileName, System.getProperty("file.separator"), -1, false)) ;
        //test for extra periods 
-        while (Strings.find(1, newName, ".") < Strings.len(newName) - 4 )
+        while (Strings.find(1, newName, ".") > 0 && Strings.find(1, newName, ".") < Strings.len(newName) - 4 )
         {
           // Each period before the last four characters becomes "d". For example, "a.b.csv" has
           // length 7, and its period at 2 is below 3, so it becomes "adb.csv". The next period is
@@ -3786,8 +3790,10 @@ boolean cReadFileMakerCSVfile = false;
          //while
         if (VbDialog.MsgBox("Do you wish to rename the file as follows [Extra period(s) replaced with d(s)]:" + strCR + strCR +
          "Old file name: " + Strings.right(fileName, Strings.len(fileName) - Strings.findReverse(fileName, System.getProperty("file.separator"), -1, false) ) + strCR +
-         "New file name: " + newName + strCR + strCR, 4, "Replace extra period(s) in file name?") == 6 ) // vbYesNo
+         "New file name: " + newName + strCR + strCR, 4, "Replace extra period(s) in file name?") == 6 ) { // vbYesNo
+          new java.io.File(fileName).renameTo(new java.io.File(pathName + newName));
           CommentTool2.getfInput().DataFile.setText( pathName + newName);
+        }
 
 
   }
@@ -3800,13 +3806,14 @@ boolean cReadFileMakerCSVfile = false;
       strMsg += "Please check that the file is a FileMaker comment file" ;
      VbDialog.MsgBox(strMsg, 16, "Error");
    }
-   // Any error that reaches the handler makes the result false and clears Err. The empty catch
-   // below drops exceptions raised while reporting.
+   // Any error that reaches the handler makes the result false and clears Err. The catch below
+   // drops exceptions raised while reporting, and also makes the result false.
    cReadFileMakerCSVfile = false;
    Err.clear();
  }
  catch (Exception e)
  {
+   cReadFileMakerCSVfile = false;
  }
    return cReadFileMakerCSVfile;
  }
@@ -3856,9 +3863,9 @@ private void cFileMakerCSVAppToRough()
    // into an INSERT, and the recordset itself is never updated.
    RRough = CommentTool2.dbCon.openRecordset("SELECT * FROM Rough", 1, 0 ) ;    //used in loop
 
-   // New IDs continue after Rough's current row count. For example, with 40 rows the first new
-   // CommentID is 41.
-   mCount = RRough.getRecordCount();
+   // New IDs continue after Rough's highest CommentID. For example, with 40 the highest the first
+   // new CommentID is 41.
+   mCount = cMaxCommentID("Rough");
  ProgressBar pbar = new ProgressBar();
  pbar.setMaximum(RFMCsv.getRecordCount());
 
@@ -3873,12 +3880,13 @@ private void cFileMakerCSVAppToRough()
   {
     lineNumber++;
   pbar.updateBar(lineNumber);
-  // A CommentID of "0" marks a new comment. Any other value is counted as an error and gets no new
-  // ID.
+  // A CommentID of "0" marks a new comment. Any other value is counted as an error and keeps
+  // its own ID.
   if (RFMCsv.getField("CommentID").getValue().toString().equals("0") )
       RRough.getField("CommentID").setValue(new Variant(++mCount));
    else
   {
+     RRough.getField("CommentID").setValue(RFMCsv.getField("CommentID").getValue());
      errors++;
       if ( reportAll )
       {
@@ -3965,6 +3973,9 @@ private void cFileMakerCSVAppToRough()
     tildeString = Strings.left(tildeString, Strings.find(1, tildeString, "~~X~O") - 1) ;
 
     remainString = tildeString;
+    // Until a tilde is chosen as the delimiter, the whole text is Comment and SuggestedRemedy is empty.
+    RRough.getField("Comment").setValue(Common_utilities.cFileMakerScrub(new Variant(tildeString)));
+    RRough.getField("SuggestedRemedy").setValue(new Variant(""));
 
    while (Strings.find(1, remainString, "~") != 0 )
    {
@@ -4006,8 +4017,8 @@ private void cFileMakerCSVAppToRough()
     // SuggestedRemedy, both passed through cFileMakerScrub.
     RRough.getField("Comment").setValue(Common_utilities.cFileMakerScrub(new Variant(Strings.left(tildeString, tildePosition - 1)))) ;
     RRough.getField("SuggestedRemedy").setValue(Common_utilities.cFileMakerScrub(new Variant(Strings.right(tildeString, Strings.len(tildeString) - tildePosition)))) ;
-        // An empty remainString ends the loop. If every tilde is answered Yes, the loop also ends
-        // without writing Comment or SuggestedRemedy here.
+        // An empty remainString ends the loop. If every tilde is answered Yes, the loop also ends,
+        // and Comment keeps the whole text.
         remainString = "";
       }
         else
@@ -4043,9 +4054,8 @@ private void cFileMakerCSVAppToRough()
    setCursor(null);
    pbar.close();
 
- // mCount is the last CommentID handed out, so it includes the rows already in Rough before the
- // merge.
- FileOpen.MsgLog(new Variant(mCount).toString() + " records merged into Rough table" + strCR +
+ // lineNumber counts the staged rows merged.
+ FileOpen.MsgLog(new Variant(lineNumber).toString() + " records merged into Rough table" + strCR +
   String.valueOf(errors) + " errors reported with CommentID field");
  }
  catch (Exception ex)
@@ -4280,6 +4290,7 @@ private void cCopyClauseSubClause(String direction) {try{
 					}
 				}
 			}
+			rMain.close();
 			RRough.moveNext();
 		}
 	RRough.close();
@@ -4304,9 +4315,10 @@ public void cmdTransferRecords() {try{
 		// Show the wait cursor
 	setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 	rMain = CommentTool2.dbCon.openRecordset("SELECT * FROM Main", 1, 0);
-	// New numbers continue from Main's row count; with 50 rows in Main, the first transferred
-	// comment gets 51.
-	mCount = rMain.getRecordCount();
+	rMain.close();
+	// New numbers continue from Main's highest CommentID; with 50 the highest, the first
+	// transferred comment gets 51.
+	mCount = cMaxCommentID("Main");
 	RRough = CommentTool2.dbCon.openRecordset("SELECT * FROM Rough", 1, 0);
 	ProgressBar pbar = new ProgressBar();
 	pbar.setMaximum(RRough.getRecordCount());
@@ -4412,7 +4424,7 @@ public void cmdTransferRecords() {try{
 	// below.
 	if (currentName.equals("") || currentName.equals(" ") || Strings.left(currentName, 4).equals("New ")) {
 		if (Strings.len(currentName) > 5) {
-			currentName = Strings.right(currentName, Strings.len(currentName) - 5);
+			currentName = Strings.right(currentName, Strings.len(currentName) - 4);
 		}
 		// No prompt is shown when the trimmed title already equals the file name.
 		if (!(currentName.equals(fileName))) {
@@ -4475,10 +4487,19 @@ private Variant cPreserveDates(Recordset RRough) {
 				RRough.getField("VoterStatus").setValue(rMain.getField("VoterStatus").getValue());
 			}
 		}
-		rMain.close();
 	}
+	rMain.close();
 	}catch(Exception _e_){ Err.set(_e_, "cPreserveDates"); }
 	return cPreserveDates;
+}
+/**
+* The highest CommentID in the table, or 0 when it has none.
+*/
+private static int cMaxCommentID(String table) {
+	Recordset rst = CommentTool2.dbCon.openRecordset("SELECT ifnull(max(CommentID), 0) AS MaxID FROM " + table, 1, 0);
+	int maxID = rst.getField("MaxID").getValue().toInt();
+	rst.close();
+	return maxID;
 }
 /**
 * Returns the value as a double-quoted SQL literal, doubling embedded quotes.

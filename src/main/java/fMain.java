@@ -1878,7 +1878,7 @@ public void Form_Update(int RecNo) {
 	
 	    newchoice(1);
 	    SetRecordSource("SELECT * FROM Main ORDER BY CommentID");
-		if (RecNo > 0) { Data1.getRecordset().setAbsolutePosition(RecNo); }
+		if (RecNo > 0) { Data1.getRecordset().findFirst("CommentID = " + RecNo); }
 	    cmdSave.setEnabled(false);
 
 	} catch (Exception e) { Err.set(e, "Form_Update"); }
@@ -2086,7 +2086,7 @@ private void cmd_applyfiltersort_Click() {
 		    } else if (Option_OrderBy.getOptionValue() == 3) {
 		        Sort1 = " ORDER BY Page, Line";
 		    } else if (Option_OrderBy.getOptionValue() == 4) {
-		        Sort1 = " ORDER BY Topic";
+		        Sort1 = " ORDER BY Topic DESC";
 		    } else if (Option_OrderBy.getOptionValue() == 5) {
 		        Sort1 = "";
 		    } else {
@@ -2311,7 +2311,7 @@ private void cmdSave_Click() {
 		recno = Data1.getRecordset().getField("CommentID").getValue().toInt();
 		Data1.getRecordset().update();
 		Form_Update(recno);
-	} catch (Exception e) {}
+	} catch (Exception e) { Err.set(e, "cmdSave_Click"); }
 }
 
 private void ViewWindow_AfterUpdate() {
@@ -2388,12 +2388,12 @@ public void textValueChanged( TextEvent e ) {
 	else if (e.getSource() == ViewWindow ) { cmdSave.setEnabled(true);
 		ViewWindow_AfterUpdate();
 	} else if (e.getSource() == CommentStatus ) CommentStatus_AfterUpdate();
-	else if (e.getSource() == cmd_QuickFind ) cmd_QuickFind_AfterUpdate();
 }
 
 public void actionPerformed( ActionEvent e ) {
-	cmdSave_Click();
-	if (e.getSource() == cmd_comm_reject ) cmd_comm_reject_Click();
+	if (e.getSource() == cmdSave ) cmdSave_Click();
+	else if (e.getSource() == cmd_QuickFind ) cmd_QuickFind_AfterUpdate();
+	else if (e.getSource() == cmd_comm_reject ) cmd_comm_reject_Click();
 	else if (e.getSource() == cmd_applyfiltersort ) cmd_applyfiltersort_Click();
 	else if (e.getSource() == cmd_prop_reject ) cmd_prop_reject_Click();
 	else if (e.getSource() == cmd_reac_withdrawn ) cmd_reac_withdrawn_Click();
@@ -2417,7 +2417,7 @@ public void mouseClicked( MouseEvent e ) {
 	else if (e.getSource() == Option_SugRem ) Option_ViewWindow_Click();
 	else if (e.getSource() == Option_Response ) Option_ViewWindow_Click();
 	else if (e.getSource() == AdditionalCriteria ) { if (e.getClickCount() > 1) AdditionalCriteria_DblClick(); }
-	else if (e.getSource() == cmd_QuickFind ) if (e.getClickCount() > 0) cmd_QuickFind_DblClick();
+	else if (e.getSource() == cmd_QuickFind ) if (e.getClickCount() > 1) cmd_QuickFind_DblClick();
 }
 
 public void mousePressed( MouseEvent e ) {}
@@ -2451,6 +2451,6 @@ public void mouseExited( MouseEvent e ) {}
     CommentStatus.addTextListener(this);
     AdditionalCriteria.addMouseListener(this);
     cmd_QuickFind.addMouseListener(this);
-    cmd_QuickFind.addTextListener(this);
+    cmd_QuickFind.addActionListener(this);
   }
 }

@@ -924,6 +924,7 @@ public class fOutput extends JForm implements ActionListener {
       rst.close();
       JOptionPane.showMessageDialog(Screen.getActiveControl(), "Summary report complete (" + argDest + ")");
     } catch (Exception ex) {
+      FileSystem.close(1);
       Err.set(ex, "cSendSummary");
     }
   }

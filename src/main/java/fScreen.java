@@ -1257,7 +1257,7 @@ public void Form_Update(int RecNo) {
     CommentTool2.getfScreen().getComponent("CommentID").setVisible(true);
     SetRecordSource("SELECT * FROM Main ORDER BY CommentID");
     if (RecNo > 0) {
-      Data1.getRecordset().setAbsolutePosition(RecNo);
+      Data1.getRecordset().findFirst("CommentID = " + RecNo);
     }
     cmdSaveComment.setEnabled(false);
     cmdSaveSugRem.setEnabled(false);
@@ -1547,7 +1547,7 @@ public void cmd_applyfiltersort_Click() {
       Sort1 = "ORDER BY Page, Line";
 
     } else if (Option_OrderBy.getOptionValue() == 4) {
-      Sort1 = "ORDER BY Topic";
+      Sort1 = "ORDER BY Topic DESC";
     } else if (Option_OrderBy.getOptionValue() == 5) {
                    Sort1 = "";
     } else {
@@ -1631,7 +1631,8 @@ private void cmdSaveResponse_Click() {
     Data1.getRecordset().update();
     Form_Update(recno);
 
-  } catch (Exception ignore) {
+  } catch (Exception ex) {
+    diamondedge.util.Err.set(ex, "cmdSaveResponse_Click");
   }
 }
 private void mEditResponse_Click() {
@@ -1647,7 +1648,8 @@ private void cmdSaveComment_Click() {
     int recno = Data1.getRecordset().getField("CommentID").getValue().toInt();
     Data1.getRecordset().update();
     Form_Update(recno);
-  } catch (Exception ignore) {
+  } catch (Exception ex) {
+    diamondedge.util.Err.set(ex, "cmdSaveComment_Click");
   }
 }
 private void mEditComment_Click() {
@@ -1663,7 +1665,8 @@ private void cmdSaveSugRem_Click() {
     int recno = Data1.getRecordset().getField("CommentID").getValue().toInt();
     Data1.getRecordset().update();
     Form_Update(recno);
-  } catch (Exception ignore) {
+  } catch (Exception ex) {
+    diamondedge.util.Err.set(ex, "cmdSaveSugRem_Click");
   }
 }
 private void mEditSugesRem_Click() {
@@ -1923,10 +1926,15 @@ private void cmd_QuickFind_DblClick() {
   }
 }
 public void actionPerformed(ActionEvent e) {
+  if (e.getSource() == cmdSaveComment)
   cmdSaveComment_Click();
+  else if (e.getSource() == cmdSaveSugRem)
   cmdSaveSugRem_Click();
+  else if (e.getSource() == cmdSaveResponse)
   cmdSaveResponse_Click();
-  if (e.getSource() == cmd_applyfiltersort)
+  else if (e.getSource() == cmd_QuickFind)
+  cmd_QuickFind_AfterUpdate();
+  else if (e.getSource() == cmd_applyfiltersort)
   cmd_applyfiltersort_Click();
   else if (e.getSource() == mEditResponse)
   mEditResponse_Click();
@@ -1976,8 +1984,6 @@ public void textValueChanged(TextEvent e) {
     cmdSaveResponse.setEnabled(true);
     ResponseViewWindow_AfterUpdate();
   }
-  else if (e.getSource() == cmd_QuickFind)
-  cmd_QuickFind_AfterUpdate();
 }
 public void dataChanged(DataChangeEvent e) {
   if (e.getRecordset() == Data1.getRecordset())
@@ -1986,7 +1992,7 @@ public void dataChanged(DataChangeEvent e) {
 
 public void mouseClicked(MouseEvent e) {
   if (e.getSource() == cmd_QuickFind) {
-    if (e.getClickCount() > 0) {
+    if (e.getClickCount() > 1) {
       cmd_QuickFind_DblClick();
     }
   }
@@ -2035,6 +2041,6 @@ public void enableEvents() {
   AdditionalCriteria.addMouseListener(this);
   cmdShowEditorControls.addActionListener(this);
   cmd_QuickFind.addMouseListener(this);
-  cmd_QuickFind.addTextListener(this);
+  cmd_QuickFind.addActionListener(this);
 }
 } //end of fScreen

@@ -65,7 +65,7 @@ public class fValidFilelds extends JForm implements ActionListener
 			Label4.setVisible(true);
 			// The label renders HTML, so the br tags split the rules into separate lines within
 			// its 630 by 200 area.
-			Label4.setText("<html>Please check the fields that are highlighted with a red background on the rough table displayed.<br>These have to be corrected before the comments can be imported into the Main table.<br>Information that may be of use in correcting these errors is highlighted with a Blue background.<br>The CommentStatus field has to contain one of the following values:<br> \"X\", \"D\", \"A\", \"R\"<br><br>The ResponseStatus field has to contain one of the following values:<br> \"O\", \"W\", \"S\", \"C\", \"U\", \"Z\"<br><br>The CommentType field has to contain one of the following values:<br> \"T\", E\", \"G\", \"TR\", \"ER\", \"GR\"<br></html>");
+			Label4.setText("<html>Please check the fields that are highlighted with a red background on the rough table displayed.<br>These have to be corrected before the comments can be imported into the Main table.<br>Information that may be of use in correcting these errors is highlighted with a Blue background.<br>The CommentStatus field has to contain one of the following values:<br> \"X\", \"D\", \"A\", \"R\"<br><br>The ResponseStatus field has to contain one of the following values:<br> \"O\", \"W\", \"S\", \"C\", \"U\", \"Z\"<br><br>The CommentType field has to contain one of the following values:<br> \"T\", \"E\", \"G\", \"TR\", \"ER\", \"GR\"<br></html>");
 			Label4.setForeground(Color.black);
 			Label4.setBackground(SystemColor.menu);
 			Label4.setOutline3D(false);

@@ -18,6 +18,7 @@ import diamondedge.vb.DataBound;
 import diamondedge.vb.DataChangeEvent;
 import diamondedge.vb.JForm;
 import diamondedge.vb.MultiLineTextBox;
+import diamondedge.vb.Screen;
 import diamondedge.vb.TextBox;
 import diamondedge.vb.VbLabel;
 
@@ -27,6 +28,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.TextEvent;
 import java.awt.event.TextListener;
+
+import javax.swing.JOptionPane;
 
 public class feComment extends JForm implements ActionListener, TextListener, DataBound
 {
@@ -210,10 +213,10 @@ public class feComment extends JForm implements ActionListener, TextListener, Da
 		}
 		catch (Exception ex)
 		{
-			// Any failure in reading, saving or refreshing still closes the form without showing
-			// the error. If the failure happens before the refresh, the main screen is not
-			// updated.
-			Application.getCurrent().unload(CommentTool2.getfeComment());
+			// Any failure in reading, saving or refreshing is recorded and shown, and the form stays
+			// open with the edits.
+			Err.set(ex, "cmdCommentSaveAndExit_Click");
+			JOptionPane.showMessageDialog(Screen.getActiveControl(), Err.getDescription());
 		}
 	}
 

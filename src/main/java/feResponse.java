@@ -266,7 +266,7 @@ public class feResponse extends JForm implements ActionListener, TextListener, D
 		{
 			String strMsg = "";
 
-			if (Err.getError().getNumber() == 0)
+			if (Err.getError().getNumber() != 0)
 			{
 				strMsg = "Test - " + Err.getError().getNumber();
 				JOptionPane.showMessageDialog(Screen.getActiveControl(), strMsg);
@@ -354,9 +354,10 @@ public class feResponse extends JForm implements ActionListener, TextListener, D
 		}
 		catch (Exception ex)
 		{
-			// On any exception the form is still unloaded, and the error is neither recorded nor
-			// shown.
-			Application.getCurrent().unload(CommentTool2.getfeResponse());
+			// On any exception the error is recorded and shown, and the form stays open with the
+			// edits.
+			Err.set(ex, "cmdResponseSaveAndExit_Click");
+			JOptionPane.showMessageDialog(Screen.getActiveControl(), Err.getDescription());
 		}
 	}
 

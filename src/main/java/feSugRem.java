@@ -18,6 +18,7 @@ import diamondedge.vb.DataBound;
 import diamondedge.vb.DataChangeEvent;
 import diamondedge.vb.JForm;
 import diamondedge.vb.MultiLineTextBox;
+import diamondedge.vb.Screen;
 import diamondedge.vb.TextBox;
 import diamondedge.vb.VbLabel;
 
@@ -27,6 +28,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.TextEvent;
 import java.awt.event.TextListener;
+
+import javax.swing.JOptionPane;
 
 public class feSugRem
   extends JForm
@@ -190,8 +193,9 @@ public class feSugRem
       CommentTool2.getfScreen().Form_Update(recno);
       Application.getCurrent().unload(CommentTool2.getfeSugRem());
     } catch (Exception ex) {
-      // On any failure the form still closes, and the error is not passed to Err.
-      Application.getCurrent().unload(CommentTool2.getfeSugRem());
+      // On any failure the error is recorded and shown, and the form stays open with the edits.
+      Err.set(ex, "cmdSugRemSaveAndExit_Click");
+      JOptionPane.showMessageDialog(Screen.getActiveControl(), Err.getDescription());
     }
   }
 

@@ -7,6 +7,7 @@ import com.icegreen.greenmail.util.ServerSetupTest;
 
 import diamondedge.ado.Connection;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -85,5 +86,25 @@ class OutputEmailTest {
 		answer.interrupt();
 		assertTrue(Files.readString(Paths.get(prefix)).contains("C5"));
 		assertTrue(Files.readString(Paths.get(prefix + "Eve_readable.txt")).contains("C5"));
+	}
+
+	@Test
+	void tildeFilesForEditorsHoldTheirClausesWithTheDeeperSubclausesWhereTheyBelong() throws Exception {
+		Connection db = TestDb.fresh();
+		db.executeSQL("UPDATE Globals SET SingleEditorNoCheck = 'Enabled'");
+		db.executeSQL("INSERT INTO ClauseList (ClauseList, Owner, Editor, Chief) VALUES ('\"03\"', '1', 'Ann', '1'), ('\"3.2\"', '0', 'Bob', '0')");
+		db.executeSQL("INSERT INTO Main (CommentID, Clause, SubClause, Comment) VALUES (1, '03', '3.1', 'Near'), (2, '03', '3.2.1', 'Deep')");
+		File dir = Files.createTempDirectory("editors").toFile();
+		Thread ok = TestDb.answerDialogs("OK"), file = TestDb.chooseFile(dir);
+		fOutput out = CommentTool2.getfOutput();
+		TestDb.onEdt(() -> out.showForm());
+		TestDb.onEdt(() -> out.Form_Update(0));
+		TestDb.onEdt(() -> out.TypeList.setSelectedIndex(2));
+		TestDb.onEdt(() -> out.cmdAllToEditors.doClick());
+		ok.interrupt();
+		file.interrupt();
+		String ann = Files.readString(dir.toPath().resolve("To_Ann_Tilde.txt")), bob = Files.readString(dir.toPath().resolve("To_Bob_Tilde.txt"));
+		assertTrue(ann.contains("Near") && !ann.contains("Deep"), ann);
+		assertTrue(bob.contains("Deep") && !bob.contains("Near"), bob);
 	}
 }

@@ -1,6 +1,9 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+
 import diamondedge.ado.Connection;
 
 import java.io.File;
@@ -71,6 +74,26 @@ class ReportsTest {
 		assertTrue(summary.length() > 0);
 		assertTrue(committee.length() > 0);
 		assertTrue(Files.readString(ascii.toPath()).contains("Ann"));
+	}
+
+	@Test
+	void committeeReportHoldsOnlyTheChosenClauseAndType() throws Exception {
+		Connection db = TestDb.fresh();
+		db.executeSQL("UPDATE Globals SET SingleEditorNoCheck = 'Enabled'");
+		db.executeSQL("INSERT INTO ClauseList (ClauseList, Editor) VALUES ('\"01\"', 'Ann'), ('\"02\"', 'Bob')");
+		db.executeSQL("INSERT INTO Main (CommentID, CommenterName, Clause, CommentType, Comment, CommentStatus, ResponseStatus) VALUES "
+			+ "(1, 'Ann', '01', 'TR', 'Alpha', 'X', 'O'), (2, 'Bob', '02', 'T', 'Beta', 'X', 'O'), (3, 'Cy', '02', 'TR', 'Gamma', 'X', 'O')");
+		File committee = new File("reports/Committee_Report_By_Clause_Subclause_Page_Line.pdf");
+		committee.delete();
+		Thread ok = TestDb.answerDialogs("OK");
+		fFinalReports reports = CommentTool2.getfFinalReports();
+		TestDb.onEdt(() -> reports.showForm());
+		TestDb.onEdt(() -> reports.ClauseList.setSelectedItem("\"02\""));
+		TestDb.onEdt(() -> reports.TypeList.setSelectedIndex(1));
+		TestDb.onEdt(() -> reports.cmdFancyCommitteeReport.doClick());
+		ok.interrupt();
+		String text = PdfTextExtractor.getTextFromPage(new PdfReader(committee.getPath()), 1);
+		assertTrue(text.contains("Gamma") && !text.contains("Beta") && !text.contains("Alpha"), text);
 	}
 
 	@Test

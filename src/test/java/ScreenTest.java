@@ -66,10 +66,13 @@ class ScreenTest {
 		TestDb.onEdt(() -> TestDb.bar(screen.Data1, ">").doClick());
 		assertEquals("5", screen.CommentID.getText());
 		TestDb.onEdt(() -> screen.cmd_QuickFind.setText("3"));
+		assertEquals("5", screen.CommentID.getText());
+		TestDb.onEdt(() -> screen.cmd_QuickFind.postActionEvent());
 		assertEquals("W", screen.ResponseStatus.getText());
 		assertFalse(screen.cmdSaveResponse.isEnabled());
 		TestDb.onEdt(() -> screen.cmd_reopen.doClick());
 		TestDb.onEdt(() -> screen.cmd_QuickFind.setText("4"));
+		TestDb.onEdt(() -> screen.cmd_QuickFind.postActionEvent());
 		assertEquals("O", SchemaTest.value(db, "SELECT * FROM Main WHERE CommentID = 3", "ResponseStatus"));
 		assertEquals("No", SchemaTest.value(db, "SELECT * FROM Main WHERE CommentID = 3", "Implemented"));
 	}
@@ -81,6 +84,7 @@ class ScreenTest {
 		fScreen screen = CommentTool2.getfScreen();
 		TestDb.onEdt(() -> screen.CommentStatus.setText("R"));
 		TestDb.onEdt(() -> screen.cmd_QuickFind.setText("2"));
+		TestDb.onEdt(() -> screen.cmd_QuickFind.postActionEvent());
 		String one = "SELECT * FROM Main WHERE CommentID = 1";
 		assertTrue(SchemaTest.value(db, one, "Accept_RejectDate").matches(TestDb.DATE));
 		assertEquals("", SchemaTest.value(db, one, "WrittenDate"));
@@ -124,6 +128,42 @@ class ScreenTest {
 		TestDb.onEdt(() -> TestDb.bar(main.Data1, ">").doClick());
 		TestDb.onEdt(() -> TestDb.bar(main.Data1, ">").doClick());
 		assertEquals("ER", main.CommentType.getText());
+		TestDb.onEdt(() -> TestDb.bar(main.Data1, "|<").doClick());
+		TestDb.onEdt(() -> main.cmd_reac_closed.doClick());
+		TestDb.onEdt(() -> TestDb.bar(main.Data1, ">").doClick());
+		assertEquals("ER", main.CommentType.getText());
+		db.executeSQL("UPDATE Main SET Topic = 'Topic ' || CommentID");
+		TestDb.onEdt(() -> main.Option_Filter1.setOptionValue(11));
+		TestDb.onEdt(() -> main.Option_OrderBy.setOptionValue(4));
+		TestDb.onEdt(() -> main.cmd_applyfiltersort.doClick());
+		assertEquals("5", main.CommentID.getText());
+	}
+
+	@Test
+	void quickFindOnEnterAndSavesStayOnTheCommentWhenIdsHaveAGap() throws Exception {
+		Connection db = TestDb.fresh();
+		TestDb.fiveComments(db);
+		db.executeSQL("DELETE FROM Main WHERE CommentID = 2");
+		TestDb.onEdt(() -> CommentTool2.getSTART().showForm());
+		TestDb.onEdt(() -> CommentTool2.getSTART().gofMain.doClick());
+		fMain main = CommentTool2.getfMain();
+		TestDb.onEdt(() -> main.cmd_QuickFind.setText("4"));
+		assertEquals("1", main.CommentID.getText());
+		TestDb.onEdt(() -> main.cmd_QuickFind.postActionEvent());
+		TestDb.onEdt(() -> main.ViewWindow.setText("Noted"));
+		TestDb.onEdt(() -> main.cmdSave.doClick());
+		assertEquals("4", main.CommentID.getText());
+		TestDb.onEdt(() -> CommentTool2.getSTART().gofScreen.doClick());
+		fScreen screen = CommentTool2.getfScreen();
+		TestDb.onEdt(() -> screen.Option_Filter1.setOptionValue(7));
+		TestDb.onEdt(() -> screen.cmd_applyfiltersort.doClick());
+		TestDb.onEdt(() -> screen.cmd_reac_closed.doClick());
+		TestDb.onEdt(() -> TestDb.bar(screen.Data1, ">").doClick());
+		assertEquals("ER", screen.CommentType.getText());
+		TestDb.onEdt(() -> screen.ResponseViewWindow.setText("Seen"));
+		TestDb.onEdt(() -> screen.cmdSaveResponse.doClick());
+		assertEquals("4", screen.CommentID.getText());
+		assertEquals("Seen", SchemaTest.value(db, "SELECT * FROM Main WHERE CommentID = 4", "Response"));
 	}
 
 	@Test

@@ -73,6 +73,20 @@ final class TestDb {
 		});
 	}
 
+	/** Presses the given buttons in the dialogs that open, one a dialog in turn, then OK or Yes in every later one, until stopped. */
+	static Thread answerInTurn(String... answers) {
+		java.util.Map<Window, String> given = new java.util.HashMap<>();
+		java.util.Iterator<String> next = java.util.Arrays.asList(answers).iterator();
+		return watchDialogs(d -> {
+			if (!given.containsKey(d)) given.put(d, next.hasNext() ? next.next() : null);
+			else if (given.get(d) != null) press(d, given.get(d));
+			else {
+				press(d, "OK");
+				press(d, "Yes");
+			}
+		});
+	}
+
 	/** The first component inside c that wanted accepts, else null. */
 	private static java.awt.Component find(java.awt.Container c, java.util.function.Predicate<java.awt.Component> wanted) {
 		for (java.awt.Component k : c.getComponents()) {
@@ -82,13 +96,13 @@ final class TestDb {
 		return null;
 	}
 
-	/** Chooses file in every file dialog that opens, until stopped. */
+	/** Chooses file in every file dialog that opens (in a folder, the name the dialog proposes), until stopped. */
 	static Thread chooseFile(File file) {
 		return watchDialogs(d -> {
 			if (d.getContentPane().getComponent(0) instanceof JFileChooser) {
 				JFileChooser c = (JFileChooser) d.getContentPane().getComponent(0);
 				SwingUtilities.invokeLater(() -> {
-					c.setSelectedFile(file);
+					c.setSelectedFile(file.isDirectory() ? new File(file, c.getSelectedFile().getName()) : file);
 					c.approveSelection();
 				});
 			}
