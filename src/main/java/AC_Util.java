@@ -7,7 +7,6 @@
  * caller gets whatever form had been assigned, usually null.
  */
 import diamondedge.util.Err;
-import diamondedge.util.Variant;
 import diamondedge.vb.Form;
 
 public class AC_Util {
@@ -23,11 +22,6 @@ public class AC_Util {
 	{
 		Form form = null;
 		try{
-			Variant fStageCycle = new Variant();	/// Local Form Variable
-			Variant fGlobals = new Variant();	/// Local Form Variable
-			Variant fClauseList = new Variant();	/// Local Form Variable
-			Variant fAdditionalFilter = new Variant();	/// Local Form Variable
-
 			// Branches are tried in order and the first match wins. Each name appears once, so the
 			// order only changes how many comparisons run. This chain accepts "Globals subform",
 			// with a space, and routes it to getGlobals_subform, whose registry key uses an

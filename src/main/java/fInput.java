@@ -4314,8 +4314,6 @@ public void cmdTransferRecords() {try{
 	myProjectCycle.set("Empty");
 		// Show the wait cursor
 	setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-	rMain = CommentTool2.dbCon.openRecordset("SELECT * FROM Main", 1, 0);
-	rMain.close();
 	// New numbers continue from Main's highest CommentID; with 50 the highest, the first
 	// transferred comment gets 51.
 	mCount = cMaxCommentID("Main");
