@@ -443,7 +443,7 @@ public class CommentTool2 extends JApplet {
 	 */
 	@Override
 	public String getAppletInfo() {
-		return (new StringBuilder("CommentTool2 ").append(LegalCopyright)).toString();
+		return "CommentTool2 " + LegalCopyright;
 	}
 	
 	@Override
@@ -455,13 +455,12 @@ public class CommentTool2 extends JApplet {
 		try {
 			// Hooks are attached before the database is opened, so they are in place even if
 			// opening fails.
-			ShutdownHooks sdh = new ShutdownHooks();
-			sdh.attachShutDownHook();
+			new ShutdownHooks().attachShutDownHook();
 
 		// With the working directory at /work/app, File(".") has the absolute path /work/app/., so
 		// the URL becomes jdbc:sqlite:/work/app/./db/commenttool.db using the platform's
 		// separator.
-		dbURL = new StringBuilder("jdbc:sqlite:").append(directory.getAbsolutePath()).append(System.getProperty ("file.separator")).append("db").append(System.getProperty ("file.separator")).append("commenttool.db").toString();
+		dbURL = "jdbc:sqlite:" + directory.getAbsolutePath() + File.separator + "db" + File.separator + "commenttool.db";
 		  // Opens with no user or password and the SQLite JDBC driver class. If this throws, the
 		  // catch skips the remaining steps, so START is never added and dbCon keeps its previous
 		  // value.
@@ -485,10 +484,9 @@ public class CommentTool2 extends JApplet {
 		app.setApplication(new CommentTool2(),args);
 		File directory = new File(".");
 		try {
-			ShutdownHooks sdh = new ShutdownHooks();
-			sdh.attachShutDownHook();
+			new ShutdownHooks().attachShutDownHook();
 
-		  dbURL = new StringBuilder("jdbc:sqlite:").append(directory.getAbsolutePath()).append(System.getProperty ("file.separator")).append("db").append(System.getProperty ("file.separator")).append("commenttool.db").toString();
+		  dbURL = "jdbc:sqlite:" + directory.getAbsolutePath() + File.separator + "db" + File.separator + "commenttool.db";
 		  dbCon = Connection.openConnection(dbURL, null, null, "org.sqlite.JDBC");
 			// VACUUM makes SQLite rebuild the database file and drop unused pages. It runs only
 			// when the connection reports that it is connected.

@@ -446,8 +446,6 @@ public class Common_utilities {
 		/*******************************************************************************************************/
 		try {
 			Recordset rstClause = null;
-			String inputList = "";
-			String nextEntry = "";
 			cGetAllocatedCommentCount = 0;
 			rstClause = CommentTool2.dbCon.openRecordset("SELECT * FROM ClauseList ", 1, 0);
 			while (rstClause.isEOF() != true) {
@@ -709,7 +707,6 @@ public class Common_utilities {
 		/*******************************************************************************************************/
 		try {
 			String nextEntry = "";
-			String nextClause = "";
 			String extClauseList = "";
 			String extSubClauseList = "";
 			String extSubSubClauseList = "";
@@ -1103,7 +1100,6 @@ public class Common_utilities {
 		/*******************************************************************************************************/
 		try {
 			boolean HasWhite = false;
-			Variant TempVar = new Variant();
 			String asciiCR = "";
 			asciiCR = "<CR>";
 			cStripLeading.set(source);
@@ -1208,7 +1204,6 @@ public class Common_utilities {
 		try {
 			String strCR = "";
 			String strLF = "";
-			String asciiCR = "";
 			// Replace Linefeed with crlf
 			strLF = String.valueOf('\n');
 			strCR = String.valueOf('\r') + String.valueOf('\n');  // Carriage Return and Line Feed
@@ -1271,7 +1266,6 @@ public class Common_utilities {
 			 String strLFCR = "";
 			 String strLF = "";
 			 String strCR = "";
-			 String asciiCR = "";
 			
 			 strCRLF = String.valueOf('\r') + String.valueOf('\n');  // Carriage Return and Line Feed
 			 strLFCR = String.valueOf('\n') + String.valueOf('\r');  // Line Feed and Carriage Return
@@ -1295,7 +1289,6 @@ public class Common_utilities {
 		 /*******************************************************************************************************/
 		try {
 			 String strCR = "";
-			 String asciiCR = "";
 		
 			 // Replace all vertical tab with crlf
 			 strCR = String.valueOf('\r') + String.valueOf('\n');  // Carriage Return and Line Feed

@@ -44,6 +44,6 @@ public class ErrorDialog {
 		StringWriter stringWriter = new StringWriter();
 		PrintWriter printWriter = new PrintWriter(stringWriter);
 		exception.printStackTrace(printWriter);
-		return (new StringBuilder(String.valueOf(message))).append(System.getProperty("line.separator")).append(stringWriter.toString()).toString();
+		return message + System.lineSeparator() + stringWriter;
 	}
 }

@@ -45,8 +45,6 @@ public class FileOpen {
 	public static final int ahtOFN_NODEREFERENCELINKS = 0x00100000;
 	public static final int ahtOFN_LONGNAMES = 0x00200000;
 
-	private static String gstrCR = "";
-
 	// **************** AHTCommonFileOpen *******************
 	// Shows a file chooser for csv, xls and txt files, starting in InitialDir
 	// with FileName preselected.
@@ -131,9 +129,7 @@ public class FileOpen {
 			String fExtension[] = {"csv", "xls", "txt"};
 			
 			fDescription = "MyProject Files";
-      final JFileChooser chooser;
-
-          chooser = new JFileChooser(OFN.strInitialDir);
+      final JFileChooser chooser = new JFileChooser(OFN.strInitialDir);
 
       //Create file filter for the search
       FileNameExtensionFilter filter = new FileNameExtensionFilter(fDescription,fExtension);

@@ -55,7 +55,7 @@ class HeaderFooter extends PdfPageEventHelper {
 	      if (footer != null) {
 	        ColumnText.showTextAligned(writer.getDirectContent(),
 		      	    Element.ALIGN_RIGHT, new Phrase(String.format("Page %d", pagenumber), DoCmd.SMALL),
-		      	    rect.getRight(), rect.getBottom() - 0, 0);
+		      	    rect.getRight(), rect.getBottom(), 0);
 	      	
 	        ColumnText ct = new ColumnText(writer.getDirectContent());
 	        ct.addText(footer);

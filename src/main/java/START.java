@@ -73,7 +73,6 @@ public class START extends JForm implements ActionListener, WindowListener {
 			// keeps enableEvents from registering the listeners a second time.
 			if (initialized) return;
 			try {
-			   System.getProperty("line.separator");			   
            // With no layout manager, each control below is placed only by its own setLocation and
            // setSize, in pixels from the form's top-left corner.
            setLayout(null);

@@ -4,9 +4,8 @@
  */
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
-import java.awt.event.WindowListener;
 
-final class WindowEventHandler extends WindowAdapter implements WindowListener {
+final class WindowEventHandler extends WindowAdapter {
 	@Override
 	public void windowClosing(WindowEvent evt) {		
 		// First step in the exit sequence is to save any outstanding changes in open forms.

@@ -35,7 +35,7 @@ public class ctlfClauseList extends JForm implements ActionListener {
     public Data ClauseListData = new Data();
     public TextBox EditorName = new TextBox();
     public CommandButton cmdPrevious = new CommandButton();
-    public TextBox CheifEditorName = new TextBox();
+    public TextBox ChiefEditorName = new TextBox();
     public CheckBox Chief = new CheckBox();
     public VbLabel Email_Label = new VbLabel();
     public VbLabel ClauseList_Label = new VbLabel();
@@ -56,7 +56,7 @@ public class ctlfClauseList extends JForm implements ActionListener {
      * Read-only display; the only text given to it here is the empty string set in initialize.
      */
     public TextBox NumberEditors = new TextBox();
-    public VbLabel CheifEditorNameLable = new VbLabel();
+    public VbLabel ChiefEditorNameLabel = new VbLabel();
     public CommandButton cmdLast = new CommandButton();
     public CheckBox Owner = new CheckBox();
     public VbLabel Editor_Label = new VbLabel();

@@ -624,15 +624,10 @@ public class fProjectConfig extends JForm implements ActionListener
   {
 	
     String strFilter = "";
-    Recordset rst =null;
     String argDest = "import", strCR = "",filename="";
-    Recordset rstMain = null;
-    String gstrCR="";
 	try
 	{
-		 // Builds a carriage-return line-feed pair; starting from the empty string makes + join
-		 // the two chars as text rather than add their codes.
-		 strCR=""+('\r')+(char)('\n');
+		 strCR="\r\n";
 		 // The dialog's answer is compared with 6. Any other answer takes the else branch and
 		 // returns, so only 6 goes on to the file prompt.
 		 if(VbDialog.MsgBox("WARNING - You are about to overwrite all records in the "+tableName+" table"+strCR +strCR + "The "+tableName+" table will be cleared - all unsaved information will be lost"+strCR+strCR+"Do you wish to continue with import?"+strCR,20,tableName+" table about to be over writted")==6)
@@ -740,8 +735,6 @@ public class fProjectConfig extends JForm implements ActionListener
    * this form is saved here.
    */
   private void exitfUtilities_Click() {
-    String stDocName = "";
-    String stLinkCriteria = "";
 	
 	try
 	{
@@ -965,7 +958,7 @@ public class fProjectConfig extends JForm implements ActionListener
     String strCR = "";
 	try
 	{
-		 strCR=""+('\r')+(char)('\n'); 
+		 strCR="\r\n";
 		 if(VbDialog.MsgBox("Is there a Clause List Table to import ?"+strCR+strCR+"(If the project is single editor there will be no Clause list file)"+strCR+strCR,36,null)!=6)
 		 {
 		 	return;

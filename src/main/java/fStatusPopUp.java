@@ -14,7 +14,7 @@ public class fStatusPopUp extends JForm {
 	 * it, img would still be null when the panel is built.
 	 */
 	private Image img = Screen.loadImage(this, "resources/Word.Picture.8.jpg");
-		public BackgroundPanel OLEUnbound0 = new BackgroundPanel(img, 0, 0.0F, 0.0F);
+		public BackgroundPanel OLEUnbound0 = new BackgroundPanel(img, BackgroundPanel.SCALED, 0.0F, 0.0F);
 
 	
 	public void initialize() {

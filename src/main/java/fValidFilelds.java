@@ -103,8 +103,6 @@ public class fValidFilelds extends JForm implements ActionListener
 
 	private void closefValidFileds_Click()
 	{
-		String stDocName = "";
-		String stLinkCriteria = "";
 		try
 		{
 			// The log entry is written before the unload, so it is recorded even if unloading

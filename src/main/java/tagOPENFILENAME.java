@@ -27,12 +27,10 @@ public class tagOPENFILENAME
   public String lpTemplateName = "";
 
   public Object clone() {
-    Object o;
     try {
-      o = super.clone();
+      return super.clone();
     } catch (CloneNotSupportedException e) {
       return null;
     }
-    return o;
   }
 }
