@@ -35,6 +35,7 @@ import java.awt.event.TextEvent;
 import java.awt.event.TextListener;
 import java.util.Date;
 import javax.swing.JOptionPane;
+import javax.swing.SwingConstants;
 
 /**
  * Because one object is both the form and both listener kinds, a single instance can receive text
@@ -223,7 +224,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			cmdSelectInputFile.setDefaultButton(true);
 			cmdSelectInputFile.setLocation(15, 9);
 			cmdSelectInputFile.setSize(250, 23);
-			cmdSelectInputFile.setFont(new Font("SansSerif", 0, 10));
+			cmdSelectInputFile.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			// The path box is 345 pixels wide, starting at x 15 and ending at x 360. That leaves a
 			// 10-pixel gap before the Balloting stage box, which starts at x 370.
@@ -235,11 +236,11 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			DataFile.setTabOrder(1);
 			DataFile.setEditable(true);
 			DataFile.setForeground(Color.black);
-			DataFile.setHorizontalAlignment(2);
+			DataFile.setHorizontalAlignment(SwingConstants.LEFT);
 			DataFile.setText("");
 			DataFile.setLocation(15, 39);
 			DataFile.setSize(345, 24);
-			DataFile.setFont(new Font("SansSerif", 0, 10));
+			DataFile.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			// The Balloting stage frame spans x 370 to 670 and y 5 to 65. The status label (x 380
 			// to 580) and the Configure button (x 590 to 658) are placed inside that rectangle.
@@ -254,7 +255,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			Box118.setBackground(SystemColor.menu);
 			Box118.setLocation(370, 5);
 			Box118.setSize(300, 60);
-			Box118.setFont(new Font("SansSerif", 0, 10));
+			Box118.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			// A label that still takes tab position 2, between the path box and the Configure
 			// button, in the traversal order.
@@ -265,11 +266,11 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			BallotingStageStatus.setRequestFocusEnabled(true);
 			BallotingStageStatus.setTabOrder(2);
 			BallotingStageStatus.setForeground(new Color(128));
-			BallotingStageStatus.setHorizontalAlignment(0);
+			BallotingStageStatus.setHorizontalAlignment(SwingConstants.CENTER);
 			BallotingStageStatus.setText("");
 			BallotingStageStatus.setLocation(380, 27);
 			BallotingStageStatus.setSize(200, 18);
-			BallotingStageStatus.setFont(new Font("SansSerif", 0, 10));
+			BallotingStageStatus.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			// Enabled from the start, unlike the import step buttons, so the stage can be
 			// configured before any file is read.
@@ -283,7 +284,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			Change_ballot_stage.setDefaultButton(false);
 			Change_ballot_stage.setLocation(590, 22);
 			Change_ballot_stage.setSize(68, 24);
-			Change_ballot_stage.setFont(new Font("SansSerif", 0, 10));
+			Change_ballot_stage.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			// First of four source columns, each 215 by 350. They start at x 15, 234, 454 and 672,
 			// so they end at 230, 449, 669 and 887. Each column's buttons step down at roughly
@@ -299,7 +300,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			Box45.setBackground(new Color(13408767));
 			Box45.setLocation(15, 73);
 			Box45.setSize(215, 350);
-			Box45.setFont(new Font("SansSerif", 0, 10));
+			Box45.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			// Wide buttons (129 by 48) open and close each column. The narrower 83 by 32 step
 			// buttons in between are shifted right so they sit roughly centred under it, for
@@ -314,7 +315,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			cmdMyProjectCSVRoughImport.setDefaultButton(false);
 			cmdMyProjectCSVRoughImport.setLocation(54, 97);
 			cmdMyProjectCSVRoughImport.setSize(129, 48);
-			cmdMyProjectCSVRoughImport.setFont(new Font("SansSerif", 0, 10));
+			cmdMyProjectCSVRoughImport.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			// The whole MyProject CSV pipeline, from rough import to transfer, starts disabled
 			// along with every other step button in the four columns.
@@ -328,7 +329,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			cmdReadMyProjectCSVfile.setDefaultButton(false);
 			cmdReadMyProjectCSVfile.setLocation(88, 150);
 			cmdReadMyProjectCSVfile.setSize(83, 32);
-			cmdReadMyProjectCSVfile.setFont(new Font("SansSerif", 0, 10));
+			cmdReadMyProjectCSVfile.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			cmdMyProjectCSVAppToRough.setName("cmdMyProjectCSVAppToRough");
 			add(cmdMyProjectCSVAppToRough);
@@ -340,7 +341,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			cmdMyProjectCSVAppToRough.setDefaultButton(false);
 			cmdMyProjectCSVAppToRough.setLocation(88, 188);
 			cmdMyProjectCSVAppToRough.setSize(83, 32);
-			cmdMyProjectCSVAppToRough.setFont(new Font("SansSerif", 0, 10));
+			cmdMyProjectCSVAppToRough.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			// Disabled and opaque white with a grey foreground, it fills the y 227 slot that holds
 			// Assign ID numbers in the FileMaker, Tilde and XLS columns.
@@ -354,10 +355,10 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			Label84.setOutline3D(false);
 			Label84.setOutlined(true);
 			Label84.setOpaque(true);
-			Label84.setHorizontalAlignment(0);
+			Label84.setHorizontalAlignment(SwingConstants.CENTER);
 			Label84.setLocation(88, 227);
 			Label84.setSize(83, 32);
-			Label84.setFont(new Font("SansSerif", 0, 10));
+			Label84.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			// Fills the y 265 slot in the same way, matching the position of Set date stamps in
 			// the other columns.
@@ -371,10 +372,10 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			Label58.setOutline3D(false);
 			Label58.setOutlined(true);
 			Label58.setOpaque(true);
-			Label58.setHorizontalAlignment(0);
+			Label58.setHorizontalAlignment(SwingConstants.CENTER);
 			Label58.setLocation(88, 265);
 			Label58.setSize(83, 32);
-			Label58.setFont(new Font("SansSerif", 0, 10));
+			Label58.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			// Check for Bad Records sits at y 303 in the CSV, FileMaker and Tilde columns. The XLS
 			// column places its buttons one pixel higher.
@@ -388,7 +389,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			cmdMyProjectCheckBadRecords.setDefaultButton(false);
 			cmdMyProjectCheckBadRecords.setLocation(88, 303);
 			cmdMyProjectCheckBadRecords.setSize(83, 32);
-			cmdMyProjectCheckBadRecords.setFont(new Font("SansSerif", 0, 10));
+			cmdMyProjectCheckBadRecords.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			// Bottom wide button of the column, spanning y 340 to 388. It stops 7 pixels above the
 			// ResponseImport checkbox at y 395.
@@ -402,7 +403,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			cmdMyProjectTransferRecords.setDefaultButton(false);
 			cmdMyProjectTransferRecords.setLocation(54, 340);
 			cmdMyProjectTransferRecords.setSize(129, 48);
-			cmdMyProjectTransferRecords.setFont(new Font("SansSerif", 0, 10));
+			cmdMyProjectTransferRecords.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			// The checkbox is set unselected before being added, and it gets tab position 9, after
 			// the MyProject CSV buttons and before the FileMaker column.
@@ -415,9 +416,9 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			ResponseImport.setBackground(new Color(16777113));
 			// This value sets the checkbox caption alignment. It is separate from the horizontal
 			// alignment values used on the labels and text box.
-			ResponseImport.setAlignment(2);
+			ResponseImport.setAlignment(SwingConstants.LEFT);
 			ResponseImport.setText("<html>Import responses</html>");
-			ResponseImport.setFont(new Font("SansSerif", 0, 10));
+			ResponseImport.setFont(new Font("SansSerif", Font.PLAIN, 10));
 			ResponseImport.setLocation(33, 395);
 			ResponseImport.setSize(188, 16);
 			ResponseImport.setVisible(true);
@@ -437,7 +438,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			Box23.setBackground(new Color(10079487));
 			Box23.setLocation(234, 73);
 			Box23.setSize(215, 350);
-			Box23.setFont(new Font("SansSerif", 0, 10));
+			Box23.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			// The step buttons in this column start at x 310, with the wide buttons at x 275. That
 			// matches the 54/88 offsets of the first column, shifted 221 to the right.
@@ -451,7 +452,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			cmdFileMakerCSVRoughImport.setDefaultButton(false);
 			cmdFileMakerCSVRoughImport.setLocation(275, 97);
 			cmdFileMakerCSVRoughImport.setSize(129, 48);
-			cmdFileMakerCSVRoughImport.setFont(new Font("SansSerif", 0, 10));
+			cmdFileMakerCSVRoughImport.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			cmdReadFileMakerCSVfile.setName("cmdReadFileMakerCSVfile");
 			add(cmdReadFileMakerCSVfile);
@@ -463,7 +464,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			cmdReadFileMakerCSVfile.setDefaultButton(false);
 			cmdReadFileMakerCSVfile.setLocation(310, 150);
 			cmdReadFileMakerCSVfile.setSize(83, 32);
-			cmdReadFileMakerCSVfile.setFont(new Font("SansSerif", 0, 10));
+			cmdReadFileMakerCSVfile.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			cmdFileMakerCSVAppToRough.setName("cmdFileMakerCSVAppToRough");
 			add(cmdFileMakerCSVAppToRough);
@@ -475,7 +476,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			cmdFileMakerCSVAppToRough.setDefaultButton(false);
 			cmdFileMakerCSVAppToRough.setLocation(310, 188);
 			cmdFileMakerCSVAppToRough.setSize(83, 32);
-			cmdFileMakerCSVAppToRough.setFont(new Font("SansSerif", 0, 10));
+			cmdFileMakerCSVAppToRough.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			// This column has real Assign ID and Set date stamps buttons where the MyProject CSV
 			// column shows only disabled labels.
@@ -489,7 +490,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			cmdFileMakerAssignID.setDefaultButton(false);
 			cmdFileMakerAssignID.setLocation(310, 227);
 			cmdFileMakerAssignID.setSize(83, 32);
-			cmdFileMakerAssignID.setFont(new Font("SansSerif", 0, 10));
+			cmdFileMakerAssignID.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			cmdFileMakerSetDateStamps.setName("cmdFileMakerSetDateStamps");
 			add(cmdFileMakerSetDateStamps);
@@ -501,7 +502,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			cmdFileMakerSetDateStamps.setDefaultButton(false);
 			cmdFileMakerSetDateStamps.setLocation(310, 265);
 			cmdFileMakerSetDateStamps.setSize(83, 32);
-			cmdFileMakerSetDateStamps.setFont(new Font("SansSerif", 0, 10));
+			cmdFileMakerSetDateStamps.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			cmdFileMakerCheckBadRecords.setName("cmdFileMakerCheckBadRecords");
 			add(cmdFileMakerCheckBadRecords);
@@ -513,7 +514,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			cmdFileMakerCheckBadRecords.setDefaultButton(false);
 			cmdFileMakerCheckBadRecords.setLocation(310, 303);
 			cmdFileMakerCheckBadRecords.setSize(83, 32);
-			cmdFileMakerCheckBadRecords.setFont(new Font("SansSerif", 0, 10));
+			cmdFileMakerCheckBadRecords.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			cmdFileMakerTransferRecords.setName("cmdFileMakerTransferRecords");
 			add(cmdFileMakerTransferRecords);
@@ -525,7 +526,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			cmdFileMakerTransferRecords.setDefaultButton(false);
 			cmdFileMakerTransferRecords.setLocation(275, 340);
 			cmdFileMakerTransferRecords.setSize(129, 48);
-			cmdFileMakerTransferRecords.setFont(new Font("SansSerif", 0, 10));
+			cmdFileMakerTransferRecords.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			// The Tilde column has six buttons and no transfer-to-rough step. Its tab positions
 			// therefore run 17 to 22, one fewer than the FileMaker column.
@@ -540,7 +541,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			Box69.setBackground(new Color(13434777));
 			Box69.setLocation(454, 73);
 			Box69.setSize(215, 350);
-			Box69.setFont(new Font("SansSerif", 0, 10));
+			Box69.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			cmdTildeRoughImport.setName("cmdTildeRoughImport");
 			add(cmdTildeRoughImport);
@@ -552,7 +553,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			cmdTildeRoughImport.setDefaultButton(false);
 			cmdTildeRoughImport.setLocation(495, 97);
 			cmdTildeRoughImport.setSize(129, 48);
-			cmdTildeRoughImport.setFont(new Font("SansSerif", 0, 10));
+			cmdTildeRoughImport.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			// Placed at y 169 rather than 150. That centres it in the space left open between the
 			// rough import button, which ends at y 145, and Assign ID at y 227, since no
@@ -567,7 +568,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			cmdReadTildeDatafile.setDefaultButton(false);
 			cmdReadTildeDatafile.setLocation(529, 169);
 			cmdReadTildeDatafile.setSize(83, 32);
-			cmdReadTildeDatafile.setFont(new Font("SansSerif", 0, 10));
+			cmdReadTildeDatafile.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			cmdTildeAssignID.setName("cmdTildeAssignID");
 			add(cmdTildeAssignID);
@@ -579,7 +580,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			cmdTildeAssignID.setDefaultButton(false);
 			cmdTildeAssignID.setLocation(529, 227);
 			cmdTildeAssignID.setSize(83, 32);
-			cmdTildeAssignID.setFont(new Font("SansSerif", 0, 10));
+			cmdTildeAssignID.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			cmdTildeSetDateStamps.setName("cmdTildeSetDateStamps");
 			add(cmdTildeSetDateStamps);
@@ -591,7 +592,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			cmdTildeSetDateStamps.setDefaultButton(false);
 			cmdTildeSetDateStamps.setLocation(529, 265);
 			cmdTildeSetDateStamps.setSize(83, 32);
-			cmdTildeSetDateStamps.setFont(new Font("SansSerif", 0, 10));
+			cmdTildeSetDateStamps.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			cmdTildeCheckBadRecords.setName("cmdTildeCheckBadRecords");
 			add(cmdTildeCheckBadRecords);
@@ -603,7 +604,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			cmdTildeCheckBadRecords.setDefaultButton(false);
 			cmdTildeCheckBadRecords.setLocation(529, 303);
 			cmdTildeCheckBadRecords.setSize(83, 32);
-			cmdTildeCheckBadRecords.setFont(new Font("SansSerif", 0, 10));
+			cmdTildeCheckBadRecords.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			cmdTildeTransferRecords.setName("cmdTildeTransferRecords");
 			add(cmdTildeTransferRecords);
@@ -615,7 +616,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			cmdTildeTransferRecords.setDefaultButton(false);
 			cmdTildeTransferRecords.setLocation(495, 340);
 			cmdTildeTransferRecords.setSize(129, 48);
-			cmdTildeTransferRecords.setFont(new Font("SansSerif", 0, 10));
+			cmdTildeTransferRecords.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			// The rightmost column ends at x 887, which leaves 13 pixels to the 900-pixel form
 			// edge.
@@ -630,7 +631,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			Box95.setBackground(new Color(10332667));
 			Box95.setLocation(672, 73);
 			Box95.setSize(215, 350);
-			Box95.setFont(new Font("SansSerif", 0, 10));
+			Box95.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			// Every button in the XLS column sits one pixel higher than its counterpart in the
 			// other columns: 96, 149, 187, 226, 264, 302 and 339 instead of 97, 150, 188 and so
@@ -645,7 +646,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			cmdMyProjectCommentXLSRoughImport.setDefaultButton(false);
 			cmdMyProjectCommentXLSRoughImport.setLocation(714, 96);
 			cmdMyProjectCommentXLSRoughImport.setSize(129, 48);
-			cmdMyProjectCommentXLSRoughImport.setFont(new Font("SansSerif", 0, 10));
+			cmdMyProjectCommentXLSRoughImport.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			cmdReadMyProjectCommentXLSfile.setName("cmdReadMyProjectCommentXLSfile");
 			add(cmdReadMyProjectCommentXLSfile);
@@ -657,7 +658,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			cmdReadMyProjectCommentXLSfile.setDefaultButton(false);
 			cmdReadMyProjectCommentXLSfile.setLocation(748, 149);
 			cmdReadMyProjectCommentXLSfile.setSize(83, 32);
-			cmdReadMyProjectCommentXLSfile.setFont(new Font("SansSerif", 0, 10));
+			cmdReadMyProjectCommentXLSfile.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			cmdMyProjectCommentXLSToRough.setName("cmdMyProjectCommentXLSToRough");
 			add(cmdMyProjectCommentXLSToRough);
@@ -669,7 +670,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			cmdMyProjectCommentXLSToRough.setDefaultButton(false);
 			cmdMyProjectCommentXLSToRough.setLocation(748, 187);
 			cmdMyProjectCommentXLSToRough.setSize(83, 32);
-			cmdMyProjectCommentXLSToRough.setFont(new Font("SansSerif", 0, 10));
+			cmdMyProjectCommentXLSToRough.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			cmdMyProjectCommentAssignID.setName("cmdMyProjectCommentAssignID");
 			add(cmdMyProjectCommentAssignID);
@@ -681,7 +682,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			cmdMyProjectCommentAssignID.setDefaultButton(false);
 			cmdMyProjectCommentAssignID.setLocation(748, 226);
 			cmdMyProjectCommentAssignID.setSize(83, 32);
-			cmdMyProjectCommentAssignID.setFont(new Font("SansSerif", 0, 10));
+			cmdMyProjectCommentAssignID.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			cmdMyProjectCommentSetDateStamps.setName("cmdMyProjectCommentSetDateStamps");
 			add(cmdMyProjectCommentSetDateStamps);
@@ -693,7 +694,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			cmdMyProjectCommentSetDateStamps.setDefaultButton(false);
 			cmdMyProjectCommentSetDateStamps.setLocation(748, 264);
 			cmdMyProjectCommentSetDateStamps.setSize(83, 32);
-			cmdMyProjectCommentSetDateStamps.setFont(new Font("SansSerif", 0, 10));
+			cmdMyProjectCommentSetDateStamps.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			cmdMyProjectCommentCheckBadRecords.setName("cmdMyProjectCommentCheckBadRecords");
 			add(cmdMyProjectCommentCheckBadRecords);
@@ -705,7 +706,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			cmdMyProjectCommentCheckBadRecords.setDefaultButton(false);
 			cmdMyProjectCommentCheckBadRecords.setLocation(748, 302);
 			cmdMyProjectCommentCheckBadRecords.setSize(83, 32);
-			cmdMyProjectCommentCheckBadRecords.setFont(new Font("SansSerif", 0, 10));
+			cmdMyProjectCommentCheckBadRecords.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			cmdMyProjectCommentsTransferRecords.setName("cmdMyProjectCommentsTransferRecords");
 			add(cmdMyProjectCommentsTransferRecords);
@@ -717,7 +718,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			cmdMyProjectCommentsTransferRecords.setDefaultButton(false);
 			cmdMyProjectCommentsTransferRecords.setLocation(714, 339);
 			cmdMyProjectCommentsTransferRecords.setSize(129, 48);
-			cmdMyProjectCommentsTransferRecords.setFont(new Font("SansSerif", 0, 10));
+			cmdMyProjectCommentsTransferRecords.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			// The Global actions frame spans x 15 to 669, lining up with the right edge of the
 			// Tilde column. It covers y 422 to 524, so its top overlaps the bottom pixel of the
@@ -733,7 +734,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			Box60.setBackground(new Color(13434828));
 			Box60.setLocation(15, 422);
 			Box60.setSize(654, 102);
-			Box60.setFont(new Font("SansSerif", 0, 10));
+			Box60.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			// One of the few global buttons enabled from the start. It is square (75 by 75) like
 			// the two lock toggles.
@@ -747,7 +748,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			gofRough.setDefaultButton(false);
 			gofRough.setLocation(25, 437);
 			gofRough.setSize(75, 75);
-			gofRough.setFont(new Font("SansSerif", 0, 10));
+			gofRough.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			// Italic caption. The four red buttons to its right (clear MyProject, clear rough,
 			// clear FileMaker, reset index) are laid out as a 2 by 2 grid of 90 by 35 buttons and
@@ -762,7 +763,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			cmdUnlockClearButtons.setDefaultButton(false);
 			cmdUnlockClearButtons.setLocation(115, 437);
 			cmdUnlockClearButtons.setSize(75, 75);
-			cmdUnlockClearButtons.setFont(new Font("SansSerif", 2, 10));
+			cmdUnlockClearButtons.setFont(new Font("SansSerif", Font.ITALIC, 10));
 
 			// Red foreground marks the six buttons captioned as clearing, resetting or renumbering
 			// data. No other button sets a foreground colour.
@@ -776,7 +777,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			cmdClearMyProjectCSVTable.setDefaultButton(false);
 			cmdClearMyProjectCSVTable.setLocation(195, 437);
 			cmdClearMyProjectCSVTable.setSize(90, 35);
-			cmdClearMyProjectCSVTable.setFont(new Font("SansSerif", 0, 10));
+			cmdClearMyProjectCSVTable.setFont(new Font("SansSerif", Font.PLAIN, 10));
 			cmdClearMyProjectCSVTable.setForeground(Color.red);
 
 			// Second cell of the top row of the grid, at x 288. It gives a 3-pixel gap after the
@@ -791,7 +792,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			cmdClearRoughTable.setDefaultButton(false);
 			cmdClearRoughTable.setLocation(288, 437);
 			cmdClearRoughTable.setSize(90, 35);
-			cmdClearRoughTable.setFont(new Font("SansSerif", 0, 10));
+			cmdClearRoughTable.setFont(new Font("SansSerif", Font.PLAIN, 10));
 			cmdClearRoughTable.setForeground(Color.red);
 
 			// Bottom-left cell of the grid, at y 477. That leaves a 5-pixel gap below the top row,
@@ -806,7 +807,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			cmdClearFileMakerCSVTable.setDefaultButton(false);
 			cmdClearFileMakerCSVTable.setLocation(195, 477);
 			cmdClearFileMakerCSVTable.setSize(90, 35);
-			cmdClearFileMakerCSVTable.setFont(new Font("SansSerif", 0, 10));
+			cmdClearFileMakerCSVTable.setFont(new Font("SansSerif", Font.PLAIN, 10));
 			cmdClearFileMakerCSVTable.setForeground(Color.red);
 
 			cmdResetIndex.setName("cmdResetIndex");
@@ -819,7 +820,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			cmdResetIndex.setDefaultButton(false);
 			cmdResetIndex.setLocation(288, 477);
 			cmdResetIndex.setSize(90, 35);
-			cmdResetIndex.setFont(new Font("SansSerif", 0, 10));
+			cmdResetIndex.setFont(new Font("SansSerif", Font.PLAIN, 10));
 			cmdResetIndex.setForeground(Color.red);
 
 			// The second italic Unlock/Lock toggle. It is placed directly left of the Clear ALL
@@ -834,7 +835,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			cmdUnlockClearAllButton.setDefaultButton(false);
 			cmdUnlockClearAllButton.setLocation(393, 437);
 			cmdUnlockClearAllButton.setSize(75, 75);
-			cmdUnlockClearAllButton.setFont(new Font("SansSerif", 2, 10));
+			cmdUnlockClearAllButton.setFont(new Font("SansSerif", Font.ITALIC, 10));
 
 			// Top of the stacked pair at x 473. The pair ends at x 563, just left of the count
 			// report button at x 575.
@@ -848,7 +849,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			cmdClearAllTables.setDefaultButton(false);
 			cmdClearAllTables.setLocation(473, 437);
 			cmdClearAllTables.setSize(90, 35);
-			cmdClearAllTables.setFont(new Font("SansSerif", 0, 10));
+			cmdClearAllTables.setFont(new Font("SansSerif", Font.PLAIN, 10));
 			cmdClearAllTables.setForeground(Color.red);
 
 			// Bottom of the pair at y 477, in line with the lower row of the individual reset
@@ -863,7 +864,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			cmdRenumberSequentially.setDefaultButton(false);
 			cmdRenumberSequentially.setLocation(473, 477);
 			cmdRenumberSequentially.setSize(90, 35);
-			cmdRenumberSequentially.setFont(new Font("SansSerif", 0, 10));
+			cmdRenumberSequentially.setFont(new Font("SansSerif", Font.PLAIN, 10));
 			cmdRenumberSequentially.setForeground(Color.red);
 
 			// Enabled from the start. It is 82 wide, ending at x 657, which keeps it inside the
@@ -878,7 +879,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			CountByCommenter.setDefaultButton(false);
 			CountByCommenter.setLocation(575, 437);
 			CountByCommenter.setSize(82, 75);
-			CountByCommenter.setFont(new Font("SansSerif", 0, 10));
+			CountByCommenter.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			// Cleared like the other import tables: locked until Unlock/Lock Individual Reset Buttons.
 			cmdClearMyProjectCommentXLSTable.setName("cmdClearMyProjectCommentXLSTable");
@@ -887,7 +888,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			cmdClearMyProjectCommentXLSTable.setText("<html>Clear MyProject XLS import table</html>");
 			cmdClearMyProjectCommentXLSTable.setLocation(730, 390);
 			cmdClearMyProjectCommentXLSTable.setSize(100, 30);
-			cmdClearMyProjectCommentXLSTable.setFont(new Font("SansSerif", 0, 10));
+			cmdClearMyProjectCommentXLSTable.setFont(new Font("SansSerif", Font.PLAIN, 10));
 			cmdClearMyProjectCommentXLSTable.setForeground(Color.red);
 
 			// Right of the Global actions frame: the voter status update with its choice of
@@ -898,19 +899,19 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			WhichVoterStatus.setSelectedIndex(-1);
 			WhichVoterStatus.setLocation(675, 437);
 			WhichVoterStatus.setSize(215, 22);
-			WhichVoterStatus.setFont(new Font("SansSerif", 0, 10));
+			WhichVoterStatus.setFont(new Font("SansSerif", Font.PLAIN, 10));
 			cmdUpdateVoterStatus.setName("cmdUpdateVoterStatus");
 			add(cmdUpdateVoterStatus);
 			cmdUpdateVoterStatus.setText("<html>Update Voter Status</html>");
 			cmdUpdateVoterStatus.setLocation(675, 462);
 			cmdUpdateVoterStatus.setSize(215, 24);
-			cmdUpdateVoterStatus.setFont(new Font("SansSerif", 0, 10));
+			cmdUpdateVoterStatus.setFont(new Font("SansSerif", Font.PLAIN, 10));
 			Command65.setName("Command65");
 			add(Command65);
 			Command65.setText("<html>Auto Dialer</html>");
 			Command65.setLocation(675, 490);
 			Command65.setSize(215, 24);
-			Command65.setFont(new Font("SansSerif", 0, 10));
+			Command65.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 			// Last tab position, 40. It is centred near the bottom: 342 + 215/2 is about 450, half
 			// of the 900-pixel form width.
@@ -924,7 +925,7 @@ public class fInput extends JForm implements TextListener, ActionListener {
 			exitfInput.setDefaultButton(false);
 			exitfInput.setLocation(342, 540);
 			exitfInput.setSize(215, 23);
-			exitfInput.setFont(new Font("SansSerif", 0, 10));
+			exitfInput.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 		}
 		catch (Exception e)
@@ -1120,7 +1121,7 @@ private boolean cReadMyProjectCommentXLSfile() {
 
     try {
         //initialise       
-        strCR = String.valueOf('\r') + String.valueOf('\n');
+        strCR = "\r\n";
         // Starts true, so only the empty-table check or the error handler can turn it false.
         cReadMyProjectCommentXLSfile = true;
 
@@ -1337,9 +1338,9 @@ private boolean cReadMyProjectCommentXLSfile() {
         Component PrevCtl = null;
         try {
             PrevCtl = Screen.getPreviousControl();
-            if ((Object) PrevCtl instanceof TextBoxCtrl) {
+            if (PrevCtl instanceof TextBoxCtrl) {
                 stDialStr = (new Variant(PrevCtl).getVarType() > 1 ? new Variant(PrevCtl) : new Variant("")).toString();
-            } else if ((Object) PrevCtl instanceof ListBox) {
+            } else if (PrevCtl instanceof ListBox) {
                 stDialStr = (new Variant(PrevCtl).getVarType() > 1 ? new Variant(PrevCtl) : new Variant("")).toString();
             } else if (PrevCtl instanceof ComboBox) {
                 stDialStr = (new Variant(PrevCtl).getVarType() > 1 ? new Variant(PrevCtl) : new Variant("")).toString();
@@ -1578,7 +1579,6 @@ private boolean cReadMyProjectCommentXLSfile() {
     }
 
     private void CountByCommenter_Click() {
-        String stDocName = "";
         try {
             CommentTool2.getfCountByCommenter().showForm();
         } catch (Exception e) {
@@ -1732,7 +1732,7 @@ private boolean cReadMyProjectCommentXLSfile() {
    int errors = 0;
    boolean reportAll = false;
    // CR followed by LF, used to break lines in the dialog text below.
-   strCR = "" + '\r' + '\n';
+   strCR = "\r\n";
    mCount = 0;
    errors = 0;
    reportAll = true;
@@ -2167,9 +2167,7 @@ private boolean cReadMyProjectCommentXLSfile() {
     try
     {
       String Query = "";
-      Variant Field = new Variant();
       String Fields = "";
-      Variant Value = new Variant();
       String Values = "";
       Recordset RRough = null;
       Recordset RFMXls = null;
@@ -2180,16 +2178,12 @@ private boolean cReadMyProjectCommentXLSfile() {
       String CommenterCo = "";
       int YesNoCancel = 0;
       String strTemp = "";
-      String StrID0 = "";
-      boolean reportAll = true;
-      String remainString = "";
-      int tildePosition = 0;
       int nameEntered = 0;
       String commType = "";
       String mustBeSatis = "";
 
       // CR LF pair used to break lines in dialog text and log messages.
-      strCR = new Character((char)(13)).toString() + new Character((char)(10)).toString();
+      strCR = "\r\n";
 
       FileOpen.AppToLog("cMyProjectCommentXLSAppToRough");
       // The wait cursor is reset on both the normal path and the exception path.
@@ -2542,7 +2536,7 @@ private boolean cReadMyProjectCommentXLSfile() {
       String strCR = "";
       Recordset RMBCsv = null;
 
-      strCR = new Character((char)(13)).toString() + new Character((char)(10)).toString();
+      strCR = "\r\n";
       cMyProjectCSVTableEmpty = true;
       RMBCsv = CommentTool2.dbCon.openRecordset("SELECT * FROM DatabaseMyProjectCsv", 1, 0);
       if (RMBCsv.isEOF() == false)
@@ -2592,7 +2586,7 @@ private boolean cReadMyProjectCommentXLSfile() {
       String strCR = "";
       Recordset RFMCsv = null;
 
-      strCR = new Character((char)(13)).toString() + new Character((char)(10)).toString();
+      strCR = "\r\n";
       cFileMakerCSVTableEmpty = true;
       RFMCsv = CommentTool2.dbCon.openRecordset("SELECT * FROM CommentsFileMakerCsv", 1, 0);
       if (RFMCsv.isEOF() == false)
@@ -2932,7 +2926,6 @@ private boolean cReadMyProjectCommentXLSfile() {
 			String values = "";
 			Recordset RRough = null;
 			Recordset RMBCsv = null;
-			Recordset RGlobals = null;
 			int mCount = 0;
 
 			String strCR = "";
@@ -2940,7 +2933,7 @@ private boolean cReadMyProjectCommentXLSfile() {
 			boolean resFromMyProject = false;
 
 			cMyProjectCSVAppToRough = true;
-			strCR = String.valueOf('\r') + String.valueOf('\n');
+			strCR = "\r\n";
 
 			if (CommentTool2.getfInput().ResponseImport.isSelected()) {
 				resFromMyProject = true;
@@ -3657,7 +3650,7 @@ private boolean cReadMyProjectCommentXLSfile() {
 	{
   String strCR = "";
   // CR followed by LF, used as the line break in every message built here.
-  strCR = (char)13 + Character.toString(((char)10));
+  strCR = "\r\n";
 
   if (Strings.len(beforeStr) > 30 )
     beforeStr = charInStringLimit(beforeStr, " ", 30) + "...";
@@ -3722,7 +3715,7 @@ boolean cReadFileMakerCSVfile = false;
 
  try
  {
-  strCR = (char)13 + Character.toString(((char)10));
+  strCR = "\r\n";
 
   // The result starts as true, and every failure path below turns it into false.
   cReadFileMakerCSVfile = true;
@@ -3838,15 +3831,13 @@ private void cFileMakerCSVAppToRough()
  int errors = 0;
  String strCR = "";
  int YesNoCancel = 0;
- Variant Qdf = new Variant();
- String StrID0 = "";
  boolean reportAll = false;
  String tildeString = "";
  Variant trialString = new Variant();
  String remainString = "";
  int tildePosition = 0;
 
-  strCR = (char)13 + Character.toString(((char)10));
+  strCR = "\r\n";
 
   FileOpen.AppToLog("cmdAppToRough_Click");
 
@@ -4076,7 +4067,7 @@ private boolean cReadTildeDatafile()
 
  try
  {
-  strCR = (char)13 + Character.toString(((char)10));
+  strCR = "\r\n";
  //obtain file to use for input
   fileName = CommentTool2.getfInput().DataFile.getText();
   setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
@@ -4122,12 +4113,6 @@ private boolean cReadTildeDatafile()
  */
 
 private void cmdAssignID() {try{
-	String query = "";
-	String fields = "";
-	String values = "";
-	String query2 = "";
-	String fields2 = "";
-	String values2 = "";
 	Recordset rst = null;
 	Recordset rstIndex = null;
 	
@@ -4170,7 +4155,7 @@ private void cmdSetDateStamps() {try{
 	String values = "";
 	Recordset rst = null;
 	String strCR = "";
-	strCR =  String.valueOf('\r') + String.valueOf('\n');
+	strCR =  "\r\n";
 	rst = CommentTool2.dbCon.openRecordset("SELECT * FROM Rough", 1, 0);
 	// The field list comes from the recordset, so the statement names every Rough column in
 	// recordset order, matching the values built by getValues below.

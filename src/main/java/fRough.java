@@ -35,6 +35,7 @@ import java.awt.event.TextEvent;
 import java.awt.event.TextListener;
 
 import javax.swing.JOptionPane;
+import javax.swing.SwingConstants;
 
 /**
  * One object serves as text listener, data-bound listener and action listener for its own
@@ -183,12 +184,12 @@ public void initialize()
         CommentID.setDataSource(Data1);
         CommentID.setEditable(true);
         CommentID.setForeground(Color.black);
-        CommentID.setHorizontalAlignment(2);
+        CommentID.setHorizontalAlignment(SwingConstants.LEFT);
         CommentID.setLocation(136, 4);
         CommentID.setSize(150, 16);
         // Style 0 is Font.PLAIN, so fields and labels use plain 10-point SansSerif. Only the
         // Comment and SuggestedRemedy memos drop to 9 points.
-        CommentID.setFont(new Font("SansSerif", 0, 10));
+        CommentID.setFont(new Font("SansSerif", Font.PLAIN, 10));
 	    // Each label is added right after its field and is linked to it by setLabelFor. Its
 	    // position matches the field's row, so both move together only if both are edited.
 	    Label1.setName("Label1");
@@ -199,11 +200,11 @@ public void initialize()
         Label1.setOutline3D(false);
         Label1.setOutlined(false);
         Label1.setOpaque(false);
-        Label1.setHorizontalAlignment(4);
+        Label1.setHorizontalAlignment(SwingConstants.RIGHT);
         Label1.setLabelFor(CommentID);
         Label1.setLocation(8, 4);
         Label1.setSize(66, 16);
-        Label1.setFont(new Font("SansSerif", 0, 10));
+        Label1.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
         CommenterName.setName("CommenterName");
         add(CommenterName);
@@ -215,12 +216,12 @@ public void initialize()
         CommenterName.setDataSource(Data1);
         CommenterName.setEditable(true);
         CommenterName.setForeground(Color.black);
-        CommenterName.setHorizontalAlignment(2);
+        CommenterName.setHorizontalAlignment(SwingConstants.LEFT);
         // Rows in the upper left block are 20 pixels apart: CommentID at y 4, then 24, 44, 64, 84
         // and 104, with the clause row at 124.
         CommenterName.setLocation(136, 24);
         CommenterName.setSize(328, 16);
-        CommenterName.setFont(new Font("SansSerif", 0, 10));
+        CommenterName.setFont(new Font("SansSerif", Font.PLAIN, 10));
 	    Label3.setName("Label3");
         add(Label3);
         Label3.setVisible(true);
@@ -229,13 +230,13 @@ public void initialize()
         Label3.setOutline3D(false);
         Label3.setOutlined(false);
         Label3.setOpaque(false);
-        Label3.setHorizontalAlignment(4);
+        Label3.setHorizontalAlignment(SwingConstants.RIGHT);
         Label3.setLabelFor(CommenterName);
         Label3.setLocation(8, 24);
         // The left column's geometry: labels start at x 8 and are 120 wide, so they end at 128,
         // and fields start at 136, leaving an 8-pixel gap.
         Label3.setSize(120, 16);
-        Label3.setFont(new Font("SansSerif", 0, 10));
+        Label3.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
         CommenterEmail.setName("CommenterEmail");
         add(CommenterEmail);
@@ -247,10 +248,10 @@ public void initialize()
         CommenterEmail.setDataSource(Data1);
         CommenterEmail.setEditable(true);
         CommenterEmail.setForeground(Color.black);
-        CommenterEmail.setHorizontalAlignment(2);
+        CommenterEmail.setHorizontalAlignment(SwingConstants.LEFT);
         CommenterEmail.setLocation(136, 44);
         CommenterEmail.setSize(328, 16);
-        CommenterEmail.setFont(new Font("SansSerif", 0, 10));
+        CommenterEmail.setFont(new Font("SansSerif", Font.PLAIN, 10));
 	    Label5.setName("Label5");
         add(Label5);
         Label5.setVisible(true);
@@ -259,11 +260,11 @@ public void initialize()
         Label5.setOutline3D(false);
         Label5.setOutlined(false);
         Label5.setOpaque(false);
-        Label5.setHorizontalAlignment(4);
+        Label5.setHorizontalAlignment(SwingConstants.RIGHT);
         Label5.setLabelFor(CommenterEmail);
         Label5.setLocation(8, 44);
         Label5.setSize(120, 16);
-        Label5.setFont(new Font("SansSerif", 0, 10));
+        Label5.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
         CommenterPhone.setName("CommenterPhone");
         add(CommenterPhone);
@@ -275,10 +276,10 @@ public void initialize()
         CommenterPhone.setDataSource(Data1);
         CommenterPhone.setEditable(true);
         CommenterPhone.setForeground(Color.black);
-        CommenterPhone.setHorizontalAlignment(2);
+        CommenterPhone.setHorizontalAlignment(SwingConstants.LEFT);
         CommenterPhone.setLocation(136, 64);
         CommenterPhone.setSize(151, 16);
-        CommenterPhone.setFont(new Font("SansSerif", 0, 10));
+        CommenterPhone.setFont(new Font("SansSerif", Font.PLAIN, 10));
 	    Label7.setName("Label7");
         add(Label7);
         Label7.setVisible(true);
@@ -287,11 +288,11 @@ public void initialize()
         Label7.setOutline3D(false);
         Label7.setOutlined(false);
         Label7.setOpaque(false);
-        Label7.setHorizontalAlignment(4);
+        Label7.setHorizontalAlignment(SwingConstants.RIGHT);
         Label7.setLabelFor(CommenterPhone);
         Label7.setLocation(8, 64);
         Label7.setSize(120, 16);
-        Label7.setFont(new Font("SansSerif", 0, 10));
+        Label7.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
         CommenterFax.setName("CommenterFax");
         add(CommenterFax);
@@ -303,10 +304,10 @@ public void initialize()
         CommenterFax.setDataSource(Data1);
         CommenterFax.setEditable(true);
         CommenterFax.setForeground(Color.black);
-        CommenterFax.setHorizontalAlignment(2);
+        CommenterFax.setHorizontalAlignment(SwingConstants.LEFT);
         CommenterFax.setLocation(136, 84);
         CommenterFax.setSize(151, 16);
-        CommenterFax.setFont(new Font("SansSerif", 0, 10));
+        CommenterFax.setFont(new Font("SansSerif", Font.PLAIN, 10));
 	    Label9.setName("Label9");
         add(Label9);
         Label9.setVisible(true);
@@ -315,11 +316,11 @@ public void initialize()
         Label9.setOutline3D(false);
         Label9.setOutlined(false);
         Label9.setOpaque(false);
-        Label9.setHorizontalAlignment(4);
+        Label9.setHorizontalAlignment(SwingConstants.RIGHT);
         Label9.setLabelFor(CommenterFax);
         Label9.setLocation(8, 84);
         Label9.setSize(120, 16);
-        Label9.setFont(new Font("SansSerif", 0, 10));
+        Label9.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
         // CommenterCo is 328 wide starting at 136, so it ends at 464, the same right edge as
         // CommenterName, CommenterEmail and the Line field below.
@@ -333,10 +334,10 @@ public void initialize()
         CommenterCo.setDataSource(Data1);
         CommenterCo.setEditable(true);
         CommenterCo.setForeground(Color.black);
-        CommenterCo.setHorizontalAlignment(2);
+        CommenterCo.setHorizontalAlignment(SwingConstants.LEFT);
         CommenterCo.setLocation(136, 104);
         CommenterCo.setSize(328, 16);
-        CommenterCo.setFont(new Font("SansSerif", 0, 10));
+        CommenterCo.setFont(new Font("SansSerif", Font.PLAIN, 10));
 	    Label11.setName("Label11");
         add(Label11);
         Label11.setVisible(true);
@@ -345,11 +346,11 @@ public void initialize()
         Label11.setOutline3D(false);
         Label11.setOutlined(false);
         Label11.setOpaque(false);
-        Label11.setHorizontalAlignment(4);
+        Label11.setHorizontalAlignment(SwingConstants.RIGHT);
         Label11.setLabelFor(CommenterCo);
         Label11.setLocation(8, 104);
         Label11.setSize(120, 16);
-        Label11.setFont(new Font("SansSerif", 0, 10));
+        Label11.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
         // The clause row at y 124 packs four pairs across: Clause 44 to 112, Subclause label 116
         // to 171 and field 176 to 262, Page label 268 to 298 and field 304 to 360, Line label 364
@@ -364,10 +365,10 @@ public void initialize()
         Clause.setDataSource(Data1);
         Clause.setEditable(true);
         Clause.setForeground(Color.black);
-        Clause.setHorizontalAlignment(2);
+        Clause.setHorizontalAlignment(SwingConstants.LEFT);
         Clause.setLocation(44, 124);
         Clause.setSize(68, 16);
-        Clause.setFont(new Font("SansSerif", 0, 10));
+        Clause.setFont(new Font("SansSerif", Font.PLAIN, 10));
 	    Label13.setName("Label13");
         add(Label13);
         Label13.setVisible(true);
@@ -376,11 +377,11 @@ public void initialize()
         Label13.setOutline3D(false);
         Label13.setOutlined(false);
         Label13.setOpaque(false);
-        Label13.setHorizontalAlignment(4);
+        Label13.setHorizontalAlignment(SwingConstants.RIGHT);
         Label13.setLabelFor(Clause);
         Label13.setLocation(0, 124);
         Label13.setSize(36, 16);
-        Label13.setFont(new Font("SansSerif", 0, 10));
+        Label13.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
         Subclause.setName("Subclause");
         add(Subclause);
@@ -392,10 +393,10 @@ public void initialize()
         Subclause.setDataSource(Data1);
         Subclause.setEditable(true);
         Subclause.setForeground(Color.black);
-        Subclause.setHorizontalAlignment(2);
+        Subclause.setHorizontalAlignment(SwingConstants.LEFT);
         Subclause.setLocation(176, 124);
         Subclause.setSize(86, 16);
-        Subclause.setFont(new Font("SansSerif", 0, 10));
+        Subclause.setFont(new Font("SansSerif", Font.PLAIN, 10));
 	    Label15.setName("Label15");
         add(Label15);
         Label15.setVisible(true);
@@ -404,11 +405,11 @@ public void initialize()
         Label15.setOutline3D(false);
         Label15.setOutlined(false);
         Label15.setOpaque(false);
-        Label15.setHorizontalAlignment(4);
+        Label15.setHorizontalAlignment(SwingConstants.RIGHT);
         Label15.setLabelFor(Subclause);
         Label15.setLocation(116, 124);
         Label15.setSize(55, 16);
-        Label15.setFont(new Font("SansSerif", 0, 10));
+        Label15.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
         Page.setName("Page");
         add(Page);
@@ -425,10 +426,10 @@ public void initialize()
         Page.setForeground(Color.black);
         // Page and Line use alignment value 4, the same value the right-hand labels use. Most
         // other text boxes use 2, so these two stand out in how they display their numbers.
-        Page.setHorizontalAlignment(4);
+        Page.setHorizontalAlignment(SwingConstants.RIGHT);
         Page.setLocation(304, 124);
         Page.setSize(56, 16);
-        Page.setFont(new Font("SansSerif", 0, 10));
+        Page.setFont(new Font("SansSerif", Font.PLAIN, 10));
 	    Label17.setName("Label17");
         add(Label17);
         Label17.setVisible(true);
@@ -437,11 +438,11 @@ public void initialize()
         Label17.setOutline3D(false);
         Label17.setOutlined(false);
         Label17.setOpaque(false);
-        Label17.setHorizontalAlignment(4);
+        Label17.setHorizontalAlignment(SwingConstants.RIGHT);
         Label17.setLabelFor(Page);
         Label17.setLocation(268, 124);
         Label17.setSize(30, 16);
-        Label17.setFont(new Font("SansSerif", 0, 10));
+        Label17.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
         Line.setName("Line");
         add(Line);
@@ -454,10 +455,10 @@ public void initialize()
         Line.setDataSource(Data1);
         Line.setEditable(true);
         Line.setForeground(Color.black);
-        Line.setHorizontalAlignment(4);
+        Line.setHorizontalAlignment(SwingConstants.RIGHT);
         Line.setLocation(396, 124);
         Line.setSize(68, 16);
-        Line.setFont(new Font("SansSerif", 0, 10));
+        Line.setFont(new Font("SansSerif", Font.PLAIN, 10));
 	    Label19.setName("Label19");
         add(Label19);
         Label19.setVisible(true);
@@ -466,11 +467,11 @@ public void initialize()
         Label19.setOutline3D(false);
         Label19.setOutlined(false);
         Label19.setOpaque(false);
-        Label19.setHorizontalAlignment(4);
+        Label19.setHorizontalAlignment(SwingConstants.RIGHT);
         Label19.setLabelFor(Line);
         Label19.setLocation(364, 124);
         Label19.setSize(24, 16);
-        Label19.setFont(new Font("SansSerif", 0, 10));
+        Label19.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
         CommentType.setName("CommentType");
         add(CommentType);
@@ -482,12 +483,12 @@ public void initialize()
         CommentType.setDataSource(Data1);
         CommentType.setEditable(true);
         CommentType.setForeground(Color.black);
-        CommentType.setHorizontalAlignment(2);
+        CommentType.setHorizontalAlignment(SwingConstants.LEFT);
         CommentType.setLocation(80, 148);
         // The row at y 148 holds short code fields: CommentType is 24 wide and CommentStatus 20,
         // and each has a status-style label beside it.
         CommentType.setSize(24, 16);
-        CommentType.setFont(new Font("SansSerif", 0, 10));
+        CommentType.setFont(new Font("SansSerif", Font.PLAIN, 10));
 	    Label21.setName("Label21");
         add(Label21);
         Label21.setVisible(true);
@@ -496,11 +497,11 @@ public void initialize()
         Label21.setOutline3D(false);
         Label21.setOutlined(false);
         Label21.setOpaque(false);
-        Label21.setHorizontalAlignment(2);
+        Label21.setHorizontalAlignment(SwingConstants.LEFT);
         Label21.setLabelFor(CommentType);
         Label21.setLocation(0, 148);
         Label21.setSize(72, 16);
-        Label21.setFont(new Font("SansSerif", 0, 10));
+        Label21.setFont(new Font("SansSerif", Font.PLAIN, 10));
 		// Although it sits on the y 148 row between CommentStatus and the date column, tab order
 		// 37 is the highest on the form. Tab therefore reaches this Implemented field only after
 		// the exit button, which has 36.
@@ -514,10 +515,10 @@ public void initialize()
         Text130.setDataSource(Data1);
         Text130.setEditable(true);
         Text130.setForeground(Color.black);
-        Text130.setHorizontalAlignment(2);
+        Text130.setHorizontalAlignment(SwingConstants.LEFT);
         Text130.setLocation(306, 148);
         Text130.setSize(30, 16);
-        Text130.setFont(new Font("SansSerif", 0, 10));
+        Text130.setFont(new Font("SansSerif", Font.PLAIN, 10));
 	    Label131.setName("Label131");
         add(Label131);
         Label131.setVisible(true);
@@ -526,11 +527,11 @@ public void initialize()
         Label131.setOutline3D(false);
         Label131.setOutlined(false);
         Label131.setOpaque(false);
-        Label131.setHorizontalAlignment(4);
+        Label131.setHorizontalAlignment(SwingConstants.RIGHT);
         Label131.setLabelFor(Text130);
         Label131.setLocation(219, 148);
         Label131.setSize(79, 16);
-        Label131.setFont(new Font("SansSerif", 0, 10));
+        Label131.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
         // The Comment memo spans x 8 to 696. That is the same right edge as the date column (600
         // plus 96), so the full-width boxes line up with the right-hand fields.
@@ -549,7 +550,7 @@ public void initialize()
         Comment.setForeground(Color.black);
         Comment.setLocation(8, 168);
         Comment.setSize(688, 76);
-        Comment.setFont(new Font("SansSerif", 0, 9));
+        Comment.setFont(new Font("SansSerif", Font.PLAIN, 9));
 
         // Each text change in this memo goes to Response_AfterUpdate through textValueChanged,
         // which may rewrite ResponseStatus.
@@ -568,7 +569,7 @@ public void initialize()
         // 477.
         Response.setLocation(8, 364);
         Response.setSize(688, 108);
-        Response.setFont(new Font("SansSerif", 0, 10));
+        Response.setFont(new Font("SansSerif", Font.PLAIN, 10));
 	    Label29.setName("Label29");
         add(Label29);
         Label29.setVisible(true);
@@ -577,11 +578,11 @@ public void initialize()
         Label29.setOutline3D(false);
         Label29.setOutlined(false);
         Label29.setOpaque(false);
-        Label29.setHorizontalAlignment(2);
+        Label29.setHorizontalAlignment(SwingConstants.LEFT);
         Label29.setLabelFor(Response);
         Label29.setLocation(0, 344);
         Label29.setSize(53, 16);
-        Label29.setFont(new Font("SansSerif", 0, 10));
+        Label29.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
         // This is one of the four text boxes registered in enableEvents. Any text change here ends
         // in a Common_utilities.cFixDates call on this form.
@@ -595,10 +596,10 @@ public void initialize()
         CommentStatus.setDataSource(Data1);
         CommentStatus.setEditable(true);
         CommentStatus.setForeground(Color.black);
-        CommentStatus.setHorizontalAlignment(2);
+        CommentStatus.setHorizontalAlignment(SwingConstants.LEFT);
         CommentStatus.setLocation(192, 148);
         CommentStatus.setSize(20, 16);
-        CommentStatus.setFont(new Font("SansSerif", 0, 10));
+        CommentStatus.setFont(new Font("SansSerif", Font.PLAIN, 10));
         Label31.setName("Label31");
         add(Label31);
         Label31.setVisible(true);
@@ -607,11 +608,11 @@ public void initialize()
         Label31.setOutline3D(false);
         Label31.setOutlined(false);
         Label31.setOpaque(false);
-        Label31.setHorizontalAlignment(4);
+        Label31.setHorizontalAlignment(SwingConstants.RIGHT);
         Label31.setLabelFor(CommentStatus);
         Label31.setLocation(108, 148);
         Label31.setSize(76, 16);
-        Label31.setFont(new Font("SansSerif", 0, 10));
+        Label31.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
         // Its label and the box sit on the y 344 row above the Response memo. Its text is checked
         // and possibly replaced by Response_AfterUpdate.
@@ -625,10 +626,10 @@ public void initialize()
         ResponseStatus.setDataSource(Data1);
         ResponseStatus.setEditable(true);
         ResponseStatus.setForeground(Color.black);
-        ResponseStatus.setHorizontalAlignment(2);
+        ResponseStatus.setHorizontalAlignment(SwingConstants.LEFT);
         ResponseStatus.setLocation(196, 344);
         ResponseStatus.setSize(20, 16);
-        ResponseStatus.setFont(new Font("SansSerif", 0, 10));
+        ResponseStatus.setFont(new Font("SansSerif", Font.PLAIN, 10));
 	    Label33.setName("Label33");
         add(Label33);
         Label33.setVisible(true);
@@ -637,11 +638,11 @@ public void initialize()
         Label33.setOutline3D(false);
         Label33.setOutlined(false);
         Label33.setOpaque(false);
-        Label33.setHorizontalAlignment(4);
+        Label33.setHorizontalAlignment(SwingConstants.RIGHT);
         Label33.setLabelFor(ResponseStatus);
         Label33.setLocation(96, 344);
         Label33.setSize(92, 16);
-        Label33.setFont(new Font("SansSerif", 0, 10));
+        Label33.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
         // The six date fields share one setup in the right column at x 600 and are 96 wide. The
         // mask gives six positions in pairs separated by slashes, and underscores mark positions
@@ -658,12 +659,12 @@ public void initialize()
         CreateDate.setDataField("CreateDate");
         CreateDate.setDataSource(Data1);
         CreateDate.setForeground(Color.black);
-        CreateDate.setHorizontalAlignment(2);
+        CreateDate.setHorizontalAlignment(SwingConstants.LEFT);
         // Right-column rows follow the left column's 20-pixel step: CreateDate at 24, then 44, 64,
         // 84, 104 and 124 for the later date fields.
         CreateDate.setLocation(600, 24);
         CreateDate.setSize(96, 16);
-        CreateDate.setFont(new Font("SansSerif", 0, 10));
+        CreateDate.setFont(new Font("SansSerif", Font.PLAIN, 10));
 	    Label35.setName("Label35");
         add(Label35);
         Label35.setVisible(true);
@@ -672,13 +673,13 @@ public void initialize()
         Label35.setOutline3D(false);
         Label35.setOutlined(false);
         Label35.setOpaque(false);
-        Label35.setHorizontalAlignment(4);
+        Label35.setHorizontalAlignment(SwingConstants.RIGHT);
         Label35.setLabelFor(CreateDate);
         // The right-hand labels start at x 472 and are 120 wide, ending at 592, which leaves an
         // 8-pixel gap before the fields at 600, as in the left column.
         Label35.setLocation(472, 24);
         Label35.setSize(120, 16);
-        Label35.setFont(new Font("SansSerif", 0, 10));
+        Label35.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
         LastModDate.setName("LastModDate");
         add(LastModDate);
@@ -692,10 +693,10 @@ public void initialize()
         LastModDate.setDataField("LastModDate");
         LastModDate.setDataSource(Data1);
         LastModDate.setForeground(Color.black);
-        LastModDate.setHorizontalAlignment(2);
+        LastModDate.setHorizontalAlignment(SwingConstants.LEFT);
         LastModDate.setLocation(600, 44);
         LastModDate.setSize(96, 16);
-        LastModDate.setFont(new Font("SansSerif", 0, 10));
+        LastModDate.setFont(new Font("SansSerif", Font.PLAIN, 10));
 	    Label37.setName("Label37");
         add(Label37);
         Label37.setVisible(true);
@@ -704,11 +705,11 @@ public void initialize()
         Label37.setOutline3D(false);
         Label37.setOutlined(false);
         Label37.setOpaque(false);
-        Label37.setHorizontalAlignment(4);
+        Label37.setHorizontalAlignment(SwingConstants.RIGHT);
         Label37.setLabelFor(LastModDate);
         Label37.setLocation(472, 44);
         Label37.setSize(120, 16);
-        Label37.setFont(new Font("SansSerif", 0, 10));
+        Label37.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
         DispatchDate.setName("DispatchDate");
         add(DispatchDate);
@@ -722,10 +723,10 @@ public void initialize()
         DispatchDate.setDataField("DispatchDate");
         DispatchDate.setDataSource(Data1);
         DispatchDate.setForeground(Color.black);
-        DispatchDate.setHorizontalAlignment(2);
+        DispatchDate.setHorizontalAlignment(SwingConstants.LEFT);
         DispatchDate.setLocation(600, 64);
         DispatchDate.setSize(96, 16);
-        DispatchDate.setFont(new Font("SansSerif", 0, 10));
+        DispatchDate.setFont(new Font("SansSerif", Font.PLAIN, 10));
 	    Label39.setName("Label39");
         add(Label39);
         Label39.setVisible(true);
@@ -734,11 +735,11 @@ public void initialize()
         Label39.setOutline3D(false);
         Label39.setOutlined(false);
         Label39.setOpaque(false);
-        Label39.setHorizontalAlignment(4);
+        Label39.setHorizontalAlignment(SwingConstants.RIGHT);
         Label39.setLabelFor(DispatchDate);
         Label39.setLocation(472, 64);
         Label39.setSize(120, 16);
-        Label39.setFont(new Font("SansSerif", 0, 10));
+        Label39.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
         WrittenDate.setName("WrittenDate");
         add(WrittenDate);
@@ -752,10 +753,10 @@ public void initialize()
         WrittenDate.setDataField("WrittenDate");
         WrittenDate.setDataSource(Data1);
         WrittenDate.setForeground(Color.black);
-        WrittenDate.setHorizontalAlignment(2);
+        WrittenDate.setHorizontalAlignment(SwingConstants.LEFT);
         WrittenDate.setLocation(600, 84);
         WrittenDate.setSize(96, 16);
-        WrittenDate.setFont(new Font("SansSerif", 0, 10));
+        WrittenDate.setFont(new Font("SansSerif", Font.PLAIN, 10));
 		Label41.setName("Label41");
         add(Label41);
         Label41.setVisible(true);
@@ -764,11 +765,11 @@ public void initialize()
         Label41.setOutline3D(false);
         Label41.setOutlined(false);
         Label41.setOpaque(false);
-        Label41.setHorizontalAlignment(4);
+        Label41.setHorizontalAlignment(SwingConstants.RIGHT);
         Label41.setLabelFor(WrittenDate);
         Label41.setLocation(472, 84);
         Label41.setSize(120, 16);
-        Label41.setFont(new Font("SansSerif", 0, 10));
+        Label41.setFont(new Font("SansSerif", Font.PLAIN, 10));
 		
         Accept_RejectDate.setName("Accept_RejectDate");
         add(Accept_RejectDate);
@@ -782,10 +783,10 @@ public void initialize()
         Accept_RejectDate.setDataField("Accept_RejectDate");
         Accept_RejectDate.setDataSource(Data1);
         Accept_RejectDate.setForeground(Color.black);
-        Accept_RejectDate.setHorizontalAlignment(2);
+        Accept_RejectDate.setHorizontalAlignment(SwingConstants.LEFT);
         Accept_RejectDate.setLocation(600, 104);
         Accept_RejectDate.setSize(96, 16);
-        Accept_RejectDate.setFont(new Font("SansSerif", 0, 10));
+        Accept_RejectDate.setFont(new Font("SansSerif", Font.PLAIN, 10));
 	    Label43.setName("Label43");
         add(Label43);
         Label43.setVisible(true);
@@ -794,11 +795,11 @@ public void initialize()
         Label43.setOutline3D(false);
         Label43.setOutlined(false);
         Label43.setOpaque(false);
-        Label43.setHorizontalAlignment(4);
+        Label43.setHorizontalAlignment(SwingConstants.RIGHT);
         Label43.setLabelFor(Accept_RejectDate);
         Label43.setLocation(472, 104);
         Label43.setSize(120, 16);
-        Label43.setFont(new Font("SansSerif", 0, 10));
+        Label43.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
         Closed_UnsatisfDate.setName("Closed_UnsatisfDate");
         add(Closed_UnsatisfDate);
@@ -812,10 +813,10 @@ public void initialize()
         Closed_UnsatisfDate.setDataField("Closed_UnsatisfDate");
         Closed_UnsatisfDate.setDataSource(Data1);
         Closed_UnsatisfDate.setForeground(Color.black);
-        Closed_UnsatisfDate.setHorizontalAlignment(2);
+        Closed_UnsatisfDate.setHorizontalAlignment(SwingConstants.LEFT);
         Closed_UnsatisfDate.setLocation(600, 124);
         Closed_UnsatisfDate.setSize(96, 16);
-        Closed_UnsatisfDate.setFont(new Font("SansSerif", 0, 10));
+        Closed_UnsatisfDate.setFont(new Font("SansSerif", Font.PLAIN, 10));
 	    Label45.setName("Label45");
         add(Label45);
         Label45.setVisible(true);
@@ -824,11 +825,11 @@ public void initialize()
         Label45.setOutline3D(false);
         Label45.setOutlined(false);
         Label45.setOpaque(false);
-        Label45.setHorizontalAlignment(4);
+        Label45.setHorizontalAlignment(SwingConstants.RIGHT);
         Label45.setLabelFor(Closed_UnsatisfDate);
         Label45.setLocation(472, 124);
         Label45.setSize(120, 16);
-        Label45.setFont(new Font("SansSerif", 0, 10));
+        Label45.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
         // This field is read-only but still enabled, with tab order 22. Tab therefore stops on it
         // even though it cannot be edited.
@@ -842,10 +843,10 @@ public void initialize()
         VoterStatus.setDataSource(Data1);
         VoterStatus.setEditable(false);
         VoterStatus.setForeground(Color.black);
-        VoterStatus.setHorizontalAlignment(2);
+        VoterStatus.setHorizontalAlignment(SwingConstants.LEFT);
         VoterStatus.setLocation(348, 518);
         VoterStatus.setSize(54, 15);
-        VoterStatus.setFont(new Font("SansSerif", 0, 10));
+        VoterStatus.setFont(new Font("SansSerif", Font.PLAIN, 10));
 	    Label47.setName("Label47");
         add(Label47);
         Label47.setVisible(true);
@@ -854,11 +855,11 @@ public void initialize()
         Label47.setOutline3D(false);
         Label47.setOutlined(false);
         Label47.setOpaque(false);
-        Label47.setHorizontalAlignment(4);
+        Label47.setHorizontalAlignment(SwingConstants.RIGHT);
         Label47.setLabelFor(VoterStatus);
         Label47.setLocation(292, 518);
         Label47.setSize(48, 15);
-        Label47.setFont(new Font("SansSerif", 0, 10));
+        Label47.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
         // Although it is set up after the date fields, tab order 12 places this memo between
         // Comment and Response.
@@ -877,7 +878,7 @@ public void initialize()
         // sits above it at y 244.
         SuggestedRemedy.setLocation(9, 264);
         SuggestedRemedy.setSize(687, 76);
-        SuggestedRemedy.setFont(new Font("SansSerif", 0, 9));
+        SuggestedRemedy.setFont(new Font("SansSerif", Font.PLAIN, 9));
 	    Label49.setName("Label49");
         add(Label49);
         Label49.setVisible(true);
@@ -886,11 +887,11 @@ public void initialize()
         Label49.setOutline3D(false);
         Label49.setOutlined(false);
         Label49.setOpaque(false);
-        Label49.setHorizontalAlignment(2);
+        Label49.setHorizontalAlignment(SwingConstants.LEFT);
         Label49.setLabelFor(SuggestedRemedy);
         Label49.setLocation(0, 244);
         Label49.setSize(109, 16);
-        Label49.setFont(new Font("SansSerif", 0, 10));
+        Label49.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
         // The Topic field shares the top row, y 4, with CommentID, at the right column's x
         // position.
@@ -904,10 +905,10 @@ public void initialize()
         Text50.setDataSource(Data1);
         Text50.setEditable(true);
         Text50.setForeground(Color.black);
-        Text50.setHorizontalAlignment(2);
+        Text50.setHorizontalAlignment(SwingConstants.LEFT);
         Text50.setLocation(600, 4);
         Text50.setSize(96, 16);
-        Text50.setFont(new Font("SansSerif", 0, 10));
+        Text50.setFont(new Font("SansSerif", Font.PLAIN, 10));
 	    Label51.setName("Label51");
         add(Label51);
         Label51.setVisible(true);
@@ -916,11 +917,11 @@ public void initialize()
         Label51.setOutline3D(false);
         Label51.setOutlined(false);
         Label51.setOpaque(false);
-        Label51.setHorizontalAlignment(4);
+        Label51.setHorizontalAlignment(SwingConstants.RIGHT);
         Label51.setLabelFor(Text50);
         Label51.setLocation(476, 4);
         Label51.setSize(117, 16);
-        Label51.setFont(new Font("SansSerif", 0, 10));
+        Label51.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
         // This starts the MyProject group: each of these fields is read-only, bound to a MyProject
         // column and placed inside Box107. Their tab orders run from 24 to 35, with only Text113
@@ -935,10 +936,10 @@ public void initialize()
         Text100.setDataSource(Data1);
         Text100.setEditable(false);
         Text100.setForeground(Color.black);
-        Text100.setHorizontalAlignment(2);
+        Text100.setHorizontalAlignment(SwingConstants.LEFT);
         Text100.setLocation(111, 498);
         Text100.setSize(150, 15);
-        Text100.setFont(new Font("SansSerif", 0, 10));
+        Text100.setFont(new Font("SansSerif", Font.PLAIN, 10));
 	    Label101.setName("Label101");
         add(Label101);
         Label101.setVisible(true);
@@ -947,11 +948,11 @@ public void initialize()
         Label101.setOutline3D(false);
         Label101.setOutlined(false);
         Label101.setOpaque(false);
-        Label101.setHorizontalAlignment(4);
+        Label101.setHorizontalAlignment(SwingConstants.RIGHT);
         Label101.setLabelFor(Text100);
         Label101.setLocation(42, 498);
         Label101.setSize(61, 15);
-        Label101.setFont(new Font("SansSerif", 0, 10));
+        Label101.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
         Text102.setName("Text102");
         add(Text102);
@@ -963,10 +964,10 @@ public void initialize()
         Text102.setDataSource(Data1);
         Text102.setEditable(false);
         Text102.setForeground(Color.black);
-        Text102.setHorizontalAlignment(2);
+        Text102.setHorizontalAlignment(SwingConstants.LEFT);
         Text102.setLocation(348, 498);
         Text102.setSize(66, 15);
-        Text102.setFont(new Font("SansSerif", 0, 10));
+        Text102.setFont(new Font("SansSerif", Font.PLAIN, 10));
 	    Label103.setName("Label103");
         add(Label103);
         Label103.setVisible(true);
@@ -975,11 +976,11 @@ public void initialize()
         Label103.setOutline3D(false);
         Label103.setOutlined(false);
         Label103.setOpaque(false);
-        Label103.setHorizontalAlignment(4);
+        Label103.setHorizontalAlignment(SwingConstants.RIGHT);
         Label103.setLabelFor(Text102);
         Label103.setLocation(300, 498);
         Label103.setSize(40, 15);
-        Label103.setFont(new Font("SansSerif", 0, 10));
+        Label103.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
 
 
@@ -993,10 +994,10 @@ public void initialize()
         Text104.setDataSource(Data1);
         Text104.setEditable(false);
         Text104.setForeground(Color.black);
-        Text104.setHorizontalAlignment(2);
+        Text104.setHorizontalAlignment(SwingConstants.LEFT);
         Text104.setLocation(111, 518);
         Text104.setSize(111, 15);
-        Text104.setFont(new Font("SansSerif", 0, 10));
+        Text104.setFont(new Font("SansSerif", Font.PLAIN, 10));
 	    Label105.setName("Label105");
         add(Label105);
         Label105.setVisible(true);
@@ -1005,11 +1006,11 @@ public void initialize()
         Label105.setOutline3D(false);
         Label105.setOutlined(false);
         Label105.setOpaque(false);
-        Label105.setHorizontalAlignment(4);
+        Label105.setHorizontalAlignment(SwingConstants.RIGHT);
         Label105.setLabelFor(Text104);
         Label105.setLocation(26, 518);
         Label105.setSize(77, 15);
-        Label105.setFont(new Font("SansSerif", 0, 10));
+        Label105.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
         // This label is the group's caption. It is not linked to any field and sits just inside
         // the frame's top edge, at y 479 against the frame's 477.
@@ -1021,10 +1022,10 @@ public void initialize()
         Label106.setOutline3D(false);
         Label106.setOutlined(false);
         Label106.setOpaque(false);
-        Label106.setHorizontalAlignment(2);
+        Label106.setHorizontalAlignment(SwingConstants.LEFT);
         Label106.setLocation(11, 479);
         Label106.setSize(75, 14);
-        Label106.setFont(new Font("SansSerif", 0, 10));
+        Label106.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
         // The frame spans y 477 to 585, which covers the field rows at 498, 518, 537 and 557 (the
         // last ends at 572). Moving or adding a row means adjusting the frame's size too.
@@ -1049,10 +1050,10 @@ public void initialize()
         Text108.setDataSource(Data1);
         Text108.setEditable(false);
         Text108.setForeground(Color.black);
-        Text108.setHorizontalAlignment(2);
+        Text108.setHorizontalAlignment(SwingConstants.LEFT);
         Text108.setLocation(588, 498);
         Text108.setSize(68, 15);
-        Text108.setFont(new Font("SansSerif", 0, 10));
+        Text108.setFont(new Font("SansSerif", Font.PLAIN, 10));
 	    Label109.setName("Label109");
         add(Label109);
         Label109.setVisible(true);
@@ -1061,11 +1062,11 @@ public void initialize()
         Label109.setOutline3D(false);
         Label109.setOutlined(false);
         Label109.setOpaque(false);
-        Label109.setHorizontalAlignment(4);
+        Label109.setHorizontalAlignment(SwingConstants.RIGHT);
         Label109.setLabelFor(Text108);
         Label109.setLocation(486, 498);
         Label109.setSize(94, 15);
-        Label109.setFont(new Font("SansSerif", 0, 10));
+        Label109.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
         // Text113 is a date-masked field bound to the VoterStatus column and, unlike the MyProject
         // fields, it stays editable. It sits in the right column at y 144, below
@@ -1082,10 +1083,10 @@ public void initialize()
         Text113.setDataField("VoterStatus");
         Text113.setDataSource(Data1);
         Text113.setForeground(Color.black);
-        Text113.setHorizontalAlignment(2);
+        Text113.setHorizontalAlignment(SwingConstants.LEFT);
         Text113.setLocation(600, 144);
         Text113.setSize(96, 16);
-        Text113.setFont(new Font("SansSerif", 0, 10));
+        Text113.setFont(new Font("SansSerif", Font.PLAIN, 10));
 	    Label114.setName("Label114");
         add(Label114);
         Label114.setVisible(true);
@@ -1094,11 +1095,11 @@ public void initialize()
         Label114.setOutline3D(false);
         Label114.setOutlined(false);
         Label114.setOpaque(false);
-        Label114.setHorizontalAlignment(4);
+        Label114.setHorizontalAlignment(SwingConstants.RIGHT);
         Label114.setLabelFor(Text113);
         Label114.setLocation(472, 144);
         Label114.setSize(120, 16);
-        Label114.setFont(new Font("SansSerif", 0, 10));
+        Label114.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
         Text115.setName("Text115");
         add(Text115);
@@ -1110,10 +1111,10 @@ public void initialize()
         Text115.setDataSource(Data1);
         Text115.setEditable(false);
         Text115.setForeground(Color.black);
-        Text115.setHorizontalAlignment(2);
+        Text115.setHorizontalAlignment(SwingConstants.LEFT);
         Text115.setLocation(111, 537);
         Text115.setSize(68, 15);
-        Text115.setFont(new Font("SansSerif", 0, 10));
+        Text115.setFont(new Font("SansSerif", Font.PLAIN, 10));
 	    Label116.setName("Label116");
         add(Label116);
         Label116.setVisible(true);
@@ -1122,11 +1123,11 @@ public void initialize()
         Label116.setOutline3D(false);
         Label116.setOutlined(false);
         Label116.setOpaque(false);
-        Label116.setHorizontalAlignment(4);
+        Label116.setHorizontalAlignment(SwingConstants.RIGHT);
         Label116.setLabelFor(Text115);
         Label116.setLocation(42, 537);
         Label116.setSize(61, 15);
-        Label116.setFont(new Font("SansSerif", 0, 10));
+        Label116.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
         Text117.setName("Text117");
         add(Text117);
@@ -1138,10 +1139,10 @@ public void initialize()
         Text117.setDataSource(Data1);
         Text117.setEditable(false);
         Text117.setForeground(Color.black);
-        Text117.setHorizontalAlignment(2);
+        Text117.setHorizontalAlignment(SwingConstants.LEFT);
         Text117.setLocation(111, 557);
         Text117.setSize(90, 15);
-        Text117.setFont(new Font("SansSerif", 0, 10));
+        Text117.setFont(new Font("SansSerif", Font.PLAIN, 10));
 	    Label118.setName("Label118");
         add(Label118);
         Label118.setVisible(true);
@@ -1150,11 +1151,11 @@ public void initialize()
         Label118.setOutline3D(false);
         Label118.setOutlined(false);
         Label118.setOpaque(false);
-        Label118.setHorizontalAlignment(4);
+        Label118.setHorizontalAlignment(SwingConstants.RIGHT);
         Label118.setLabelFor(Text117);
         Label118.setLocation(34, 557);
         Label118.setSize(69, 15);
-        Label118.setFont(new Font("SansSerif", 0, 10));
+        Label118.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
         Text119.setName("Text119");
         add(Text119);
@@ -1166,10 +1167,10 @@ public void initialize()
         Text119.setDataSource(Data1);
         Text119.setEditable(false);
         Text119.setForeground(Color.black);
-        Text119.setHorizontalAlignment(2);
+        Text119.setHorizontalAlignment(SwingConstants.LEFT);
         Text119.setLocation(348, 537);
         Text119.setSize(68, 15);
-        Text119.setFont(new Font("SansSerif", 0, 10));
+        Text119.setFont(new Font("SansSerif", Font.PLAIN, 10));
 	    Label120.setName("Label120");
         add(Label120);
         Label120.setVisible(true);
@@ -1178,11 +1179,11 @@ public void initialize()
         Label120.setOutline3D(false);
         Label120.setOutlined(false);
         Label120.setOpaque(false);
-        Label120.setHorizontalAlignment(4);
+        Label120.setHorizontalAlignment(SwingConstants.RIGHT);
         Label120.setLabelFor(Text119);
         Label120.setLocation(279, 537);
         Label120.setSize(61, 15);
-        Label120.setFont(new Font("SansSerif", 0, 10));
+        Label120.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
         Text121.setName("Text121");
         add(Text121);
@@ -1194,10 +1195,10 @@ public void initialize()
         Text121.setDataSource(Data1);
         Text121.setEditable(false);
         Text121.setForeground(Color.black);
-        Text121.setHorizontalAlignment(2);
+        Text121.setHorizontalAlignment(SwingConstants.LEFT);
         Text121.setLocation(348, 557);
         Text121.setSize(158, 15);
-        Text121.setFont(new Font("SansSerif", 0, 10));
+        Text121.setFont(new Font("SansSerif", Font.PLAIN, 10));
 	    Label122.setName("Label122");
         add(Label122);
         Label122.setVisible(true);
@@ -1206,11 +1207,11 @@ public void initialize()
         Label122.setOutline3D(false);
         Label122.setOutlined(false);
         Label122.setOpaque(false);
-        Label122.setHorizontalAlignment(4);
+        Label122.setHorizontalAlignment(SwingConstants.RIGHT);
         Label122.setLabelFor(Text121);
         Label122.setLocation(271, 557);
         Label122.setSize(69, 15);
-        Label122.setFont(new Font("SansSerif", 0, 10));
+        Label122.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
         Text123.setName("Text123");
         add(Text123);
@@ -1222,10 +1223,10 @@ public void initialize()
         Text123.setDataSource(Data1);
         Text123.setEditable(false);
         Text123.setForeground(Color.black);
-        Text123.setHorizontalAlignment(2);
+        Text123.setHorizontalAlignment(SwingConstants.LEFT);
         Text123.setLocation(588, 518);
         Text123.setSize(68, 15);
-        Text123.setFont(new Font("SansSerif", 0, 10));
+        Text123.setFont(new Font("SansSerif", Font.PLAIN, 10));
 	    Label124.setName("Label124");
         add(Label124);
         Label124.setVisible(true);
@@ -1234,11 +1235,11 @@ public void initialize()
         Label124.setOutline3D(false);
         Label124.setOutlined(false);
         Label124.setOpaque(false);
-        Label124.setHorizontalAlignment(4);
+        Label124.setHorizontalAlignment(SwingConstants.RIGHT);
         Label124.setLabelFor(Text123);
         Label124.setLocation(501, 518);
         Label124.setSize(79, 15);
-        Label124.setFont(new Font("SansSerif", 0, 10));
+        Label124.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
         Text125.setName("Text125");
         add(Text125);
@@ -1250,10 +1251,10 @@ public void initialize()
         Text125.setDataSource(Data1);
         Text125.setEditable(false);
         Text125.setForeground(Color.black);
-        Text125.setHorizontalAlignment(2);
+        Text125.setHorizontalAlignment(SwingConstants.LEFT);
         Text125.setLocation(588, 537);
         Text125.setSize(68, 15);
-        Text125.setFont(new Font("SansSerif", 0, 10));
+        Text125.setFont(new Font("SansSerif", Font.PLAIN, 10));
 	    Label126.setName("Label126");
         add(Label126);
         Label126.setVisible(true);
@@ -1262,11 +1263,11 @@ public void initialize()
         Label126.setOutline3D(false);
         Label126.setOutlined(false);
         Label126.setOpaque(false);
-        Label126.setHorizontalAlignment(4);
+        Label126.setHorizontalAlignment(SwingConstants.RIGHT);
         Label126.setLabelFor(Text125);
         Label126.setLocation(501, 537);
         Label126.setSize(79, 15);
-        Label126.setFont(new Font("SansSerif", 0, 10));
+        Label126.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
         Text127.setName("Text127");
         add(Text127);
@@ -1278,10 +1279,10 @@ public void initialize()
         Text127.setDataSource(Data1);
         Text127.setEditable(false);
         Text127.setForeground(Color.black);
-        Text127.setHorizontalAlignment(2);
+        Text127.setHorizontalAlignment(SwingConstants.LEFT);
         Text127.setLocation(588, 557);
         Text127.setSize(68, 15);
-        Text127.setFont(new Font("SansSerif", 0, 10));
+        Text127.setFont(new Font("SansSerif", Font.PLAIN, 10));
 	    Label128.setName("Label128");
         add(Label128);
         Label128.setVisible(true);
@@ -1290,11 +1291,11 @@ public void initialize()
         Label128.setOutline3D(false);
         Label128.setOutlined(false);
         Label128.setOpaque(false);
-        Label128.setHorizontalAlignment(4);
+        Label128.setHorizontalAlignment(SwingConstants.RIGHT);
         Label128.setLabelFor(Text127);
         Label128.setLocation(496, 557);
         Label128.setSize(84, 16);
-        Label128.setFont(new Font("SansSerif", 0, 10));
+        Label128.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
         // The button sits at y 590, just below the frame's bottom edge at 585. Clicks reach
         // exitfRough_Click through actionPerformed.
@@ -1308,7 +1309,7 @@ public void initialize()
         exitfRough.setDefaultButton(false);
         exitfRough.setLocation(207, 590);
         exitfRough.setSize(220, 23);
-        exitfRough.setFont(new Font("SansSerif", 0, 10));
+        exitfRough.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
         // Data1 is set up after every field has already named it as its data source. It is added
         // as a visible navigator bar at the bottom left of the form.
@@ -1436,11 +1437,6 @@ private void Data1_MoveComplete(int adReason, AdoError pError, int adStatus, Rec
         // The caption combines the recordset's position and size. Standing on the third of ten
         // rows, for example, gives "3 of 10".
         Data1.setCaption(recordset.getAbsolutePosition() + " of " + recordset.getRecordCount());
-        if (!recordset.isEOF())
-        {
-            if (!recordset.isBOF())
-				;
-        }
     }
     catch (Exception _e_)
     {
@@ -1500,8 +1496,6 @@ private void CommentType_AfterUpdate()
  */
 private void exitfRough_Click()
 {
-	String stDocName ="";
-	String stLinkCriteria = "";
 
     try
     {
