@@ -3316,7 +3316,7 @@ private boolean cReadMyProjectCommentXLSfile() {
 			Variant RetVal =new Variant();
 
 			// CR LF separates the lines of every log and dialog text built below.
-			strCR =String.valueOf("\r") + String.valueOf("\n");
+			strCR ="\r\n";
 			detailedErrors=true;
       overWriteResponse=false;
 			setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
