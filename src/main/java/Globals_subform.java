@@ -125,9 +125,7 @@ public class Globals_subform extends JForm implements DataBound, ComponentListen
 		try {
 			// The caption shows the position against the total, for example 3 of 12 when the third
 			// of twelve records is current.
-			Data1.setCaption((recordset.getAbsolutePosition()) + " of " + recordset.getRecordCount());
-			if (!recordset.isEOF())
-				recordset.isBOF();
+			Data1.setCaption(recordset.getAbsolutePosition() + " of " + recordset.getRecordCount());
 		}
 		catch (Exception _e_) {
 			Err.set(_e_, "Data1_MoveComplete");

@@ -26,6 +26,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.JOptionPane;
+import javax.swing.SwingConstants;
 
 public class ctlfClauseList extends JForm implements ActionListener {
     /**
@@ -94,10 +95,10 @@ public class ctlfClauseList extends JForm implements ActionListener {
             Editor.setEditable(true);
             Editor.setBackground(SystemColor.window);
             Editor.setForeground(SystemColor.windowText);
-            Editor.setHorizontalAlignment(2);
+            Editor.setHorizontalAlignment(SwingConstants.LEFT);
             Editor.setLocation(8, 23);
             Editor.setSize(192, 19);
-            Editor.setFont(new Font("SansSerif", 0, 10));
+            Editor.setFont(new Font("SansSerif", Font.PLAIN, 10));
             Editor_Label.setName("Editor_Label");
             add(Editor_Label);
             Editor_Label.setVisible(true);
@@ -106,12 +107,12 @@ public class ctlfClauseList extends JForm implements ActionListener {
             Editor_Label.setOutline3D(false);
             Editor_Label.setOutlined(false);
             Editor_Label.setOpaque(false);
-            Editor_Label.setHorizontalAlignment(2);
+            Editor_Label.setHorizontalAlignment(SwingConstants.LEFT);
             // Links the label to its field, as each caption label below does.
             Editor_Label.setLabelFor(Editor);
             Editor_Label.setLocation(8, 7);
             Editor_Label.setSize(192, 16);
-            Editor_Label.setFont(new Font("SansSerif", 0, 10));
+            Editor_Label.setFont(new Font("SansSerif", Font.PLAIN, 10));
             Email.setName("Email");
             add(Email);
             Email.setVisible(true);
@@ -123,10 +124,10 @@ public class ctlfClauseList extends JForm implements ActionListener {
             Email.setEditable(true);
             Email.setBackground(SystemColor.window);
             Email.setForeground(SystemColor.windowText);
-            Email.setHorizontalAlignment(2);
+            Email.setHorizontalAlignment(SwingConstants.LEFT);
             Email.setLocation(222, 23);
             Email.setSize(182, 19);
-            Email.setFont(new Font("SansSerif", 0, 10));
+            Email.setFont(new Font("SansSerif", Font.PLAIN, 10));
             Email_Label.setName("Email_Label");
             add(Email_Label);
             Email_Label.setVisible(true);
@@ -135,11 +136,11 @@ public class ctlfClauseList extends JForm implements ActionListener {
             Email_Label.setOutline3D(false);
             Email_Label.setOutlined(false);
             Email_Label.setOpaque(false);
-            Email_Label.setHorizontalAlignment(2);
+            Email_Label.setHorizontalAlignment(SwingConstants.LEFT);
             Email_Label.setLabelFor(Email);
             Email_Label.setLocation(222, 7);
             Email_Label.setSize(154, 16);
-            Email_Label.setFont(new Font("SansSerif", 0, 10));
+            Email_Label.setFont(new Font("SansSerif", Font.PLAIN, 10));
             Owner.setName("Owner");
             // The check box starts unchecked here and is then tied to the Owner column through
             // ClauseListData.
@@ -157,7 +158,7 @@ public class ctlfClauseList extends JForm implements ActionListener {
             // Same background colour as the form, so the check box has no visible box of its own
             // colour.
             Owner.setBackground(new Color(0xCCFF));
-            Owner.setAlignment(2);
+            Owner.setAlignment(SwingConstants.LEFT);
             Owner.setLocation(428, 23);
             Owner.setSize(72, 19);
             Chief.setName("Chief");
@@ -173,7 +174,7 @@ public class ctlfClauseList extends JForm implements ActionListener {
             Chief.setValue(false);
             Chief.setForeground(SystemColor.controlText);
             Chief.setBackground(new Color(0xCCFF));
-            Chief.setAlignment(2);
+            Chief.setAlignment(SwingConstants.LEFT);
             Chief.setLocation(504, 23);
             Chief.setSize(58, 19);
             ClauseList.setName("ClauseList");
@@ -191,7 +192,7 @@ public class ctlfClauseList extends JForm implements ActionListener {
             ClauseList.setForeground(SystemColor.windowText);
             ClauseList.setLocation(8, 64);
             ClauseList.setSize(551, 56);
-            ClauseList.setFont(new Font("SansSerif", 0, 10));
+            ClauseList.setFont(new Font("SansSerif", Font.PLAIN, 10));
             ClauseList_Label.setName("ClauseList_Label");
             add(ClauseList_Label);
             ClauseList_Label.setVisible(true);
@@ -200,11 +201,11 @@ public class ctlfClauseList extends JForm implements ActionListener {
             ClauseList_Label.setOutline3D(false);
             ClauseList_Label.setOutlined(false);
             ClauseList_Label.setOpaque(false);
-            ClauseList_Label.setHorizontalAlignment(2);
+            ClauseList_Label.setHorizontalAlignment(SwingConstants.LEFT);
             ClauseList_Label.setLabelFor(ClauseList);
             ClauseList_Label.setLocation(8, 48);
             ClauseList_Label.setSize(509, 16);
-            ClauseList_Label.setFont(new Font("SansSerif", 0, 10));
+            ClauseList_Label.setFont(new Font("SansSerif", Font.PLAIN, 10));
             cmdFirst.setName("cmdFirst");
             add(cmdFirst);
             cmdFirst.setVisible(true);
@@ -217,7 +218,7 @@ public class ctlfClauseList extends JForm implements ActionListener {
             // a 20 pixel gap; for example First is at 19 and Last at 110.
             cmdFirst.setLocation(19, 128);
             cmdFirst.setSize(71, 22);
-            cmdFirst.setFont(new Font("SansSerif", 0, 10));
+            cmdFirst.setFont(new Font("SansSerif", Font.PLAIN, 10));
             cmdLast.setName("cmdLast");
             add(cmdLast);
             cmdLast.setVisible(true);
@@ -228,7 +229,7 @@ public class ctlfClauseList extends JForm implements ActionListener {
             cmdLast.setDefaultButton(false);
             cmdLast.setLocation(110, 128);
             cmdLast.setSize(71, 22);
-            cmdLast.setFont(new Font("SansSerif", 0, 10));
+            cmdLast.setFont(new Font("SansSerif", Font.PLAIN, 10));
             cmdNext.setName("cmdNext");
             add(cmdNext);
             cmdNext.setVisible(true);
@@ -239,7 +240,7 @@ public class ctlfClauseList extends JForm implements ActionListener {
             cmdNext.setDefaultButton(false);
             cmdNext.setLocation(201, 128);
             cmdNext.setSize(71, 22);
-            cmdNext.setFont(new Font("SansSerif", 0, 10));
+            cmdNext.setFont(new Font("SansSerif", Font.PLAIN, 10));
             cmdPrevious.setName("cmdPrevious");
             add(cmdPrevious);
             cmdPrevious.setVisible(true);
@@ -250,7 +251,7 @@ public class ctlfClauseList extends JForm implements ActionListener {
             cmdPrevious.setDefaultButton(false);
             cmdPrevious.setLocation(292, 128);
             cmdPrevious.setSize(71, 22);
-            cmdPrevious.setFont(new Font("SansSerif", 0, 10));
+            cmdPrevious.setFont(new Font("SansSerif", Font.PLAIN, 10));
             cmdAdd.setName("cmdAdd");
             add(cmdAdd);
             cmdAdd.setVisible(true);
@@ -261,7 +262,7 @@ public class ctlfClauseList extends JForm implements ActionListener {
             cmdAdd.setDefaultButton(false);
             cmdAdd.setLocation(383, 128);
             cmdAdd.setSize(71, 22);
-            cmdAdd.setFont(new Font("SansSerif", 0, 10));
+            cmdAdd.setFont(new Font("SansSerif", Font.PLAIN, 10));
             cmdDelete.setName("cmdDelete");
             add(cmdDelete);
             cmdDelete.setVisible(true);
@@ -272,7 +273,7 @@ public class ctlfClauseList extends JForm implements ActionListener {
             cmdDelete.setDefaultButton(false);
             cmdDelete.setLocation(474, 128);
             cmdDelete.setSize(71, 22);
-            cmdDelete.setFont(new Font("SansSerif", 0, 10));
+            cmdDelete.setFont(new Font("SansSerif", Font.PLAIN, 10));
             Label22.setName("Label22");
             add(Label22);
             Label22.setVisible(true);
@@ -283,11 +284,11 @@ public class ctlfClauseList extends JForm implements ActionListener {
             Label22.setOpaque(false);
             // Label22 and NumberEditors use horizontal alignment 4 while the other captions use 2,
             // so this pair lines up differently.
-            Label22.setHorizontalAlignment(4);
+            Label22.setHorizontalAlignment(SwingConstants.RIGHT);
             Label22.setLabelFor(NumberEditors);
             Label22.setLocation(450, 153);
             Label22.setSize(92, 16);
-            Label22.setFont(new Font("SansSerif", 0, 10));
+            Label22.setFont(new Font("SansSerif", Font.PLAIN, 10));
             NumberEditors.setName("NumberEditors");
             add(NumberEditors);
             NumberEditors.setVisible(true);
@@ -300,11 +301,11 @@ public class ctlfClauseList extends JForm implements ActionListener {
             NumberEditors.setBorder(null);
             NumberEditors.setBackground(new Color(0xCCFF));
             NumberEditors.setForeground(Color.black);
-            NumberEditors.setHorizontalAlignment(4);
+            NumberEditors.setHorizontalAlignment(SwingConstants.RIGHT);
             NumberEditors.setText("");
             NumberEditors.setLocation(550, 153);
             NumberEditors.setSize(23, 16);
-            NumberEditors.setFont(new Font("SansSerif", 0, 10));
+            NumberEditors.setFont(new Font("SansSerif", Font.PLAIN, 10));
             ClauseListData.setName("ClauseListData");
             // The data control is added to the form like the visible controls, but
             // setVisible(false) below hides it, so the user moves through records only with the

@@ -21,6 +21,8 @@ import java.awt.SystemColor;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import javax.swing.SwingConstants;
+
 // Class declaration
 public class ctlfGlobals extends JForm implements ActionListener
 {
@@ -74,12 +76,12 @@ public class ctlfGlobals extends JForm implements ActionListener
             ProjectDraft.setEditable(true);
             ProjectDraft.setBackground(SystemColor.window);
             ProjectDraft.setForeground(SystemColor.windowText);
-            ProjectDraft.setHorizontalAlignment(2);
+            ProjectDraft.setHorizontalAlignment(SwingConstants.LEFT);
             // Inputs are indented to x=38 and sit under their captions at x=4; for example, Label7
             // at y=4 with height 19 ends at y=23, just below where this box starts at y=22.
             ProjectDraft.setLocation(38, 22);
             ProjectDraft.setSize(284, 15);
-            ProjectDraft.setFont(new Font("SansSerif", 0, 10));
+            ProjectDraft.setFont(new Font("SansSerif", Font.PLAIN, 10));
             
             Label7.setName("Label7");
             add(Label7);
@@ -90,10 +92,10 @@ public class ctlfGlobals extends JForm implements ActionListener
             Label7.setOutline3D(false);
             Label7.setOutlined(false);
             Label7.setOpaque(false);
-            Label7.setHorizontalAlignment(2);
+            Label7.setHorizontalAlignment(SwingConstants.LEFT);
             Label7.setLocation(4, 4);
             Label7.setSize(273, 19);
-            Label7.setFont(new Font("SansSerif", 0, 10));
+            Label7.setFont(new Font("SansSerif", Font.PLAIN, 10));
             
             Title.setName("Title");
             add(Title);
@@ -106,10 +108,10 @@ public class ctlfGlobals extends JForm implements ActionListener
             Title.setEditable(true);
             Title.setBackground(SystemColor.window);
             Title.setForeground(SystemColor.windowText);
-            Title.setHorizontalAlignment(2);
+            Title.setHorizontalAlignment(SwingConstants.LEFT);
             Title.setLocation(38, 58);
             Title.setSize(284, 15);
-            Title.setFont(new Font("SansSerif", 0, 10));
+            Title.setFont(new Font("SansSerif", Font.PLAIN, 10));
             
             Label9.setName("Label9");
             add(Label9);
@@ -119,10 +121,10 @@ public class ctlfGlobals extends JForm implements ActionListener
             Label9.setOutline3D(false);
             Label9.setOutlined(false);
             Label9.setOpaque(false);
-            Label9.setHorizontalAlignment(2);
+            Label9.setHorizontalAlignment(SwingConstants.LEFT);
             Label9.setLocation(4, 40);
             Label9.setSize(259, 14);
-            Label9.setFont(new Font("SansSerif", 0, 10));
+            Label9.setFont(new Font("SansSerif", Font.PLAIN, 10));
             
             Label10.setName("Label10");
             add(Label10);
@@ -132,10 +134,10 @@ public class ctlfGlobals extends JForm implements ActionListener
             Label10.setOutline3D(false);
             Label10.setOutlined(false);
             Label10.setOpaque(false);
-            Label10.setHorizontalAlignment(2);
+            Label10.setHorizontalAlignment(SwingConstants.LEFT);
             Label10.setLocation(4, 77);
             Label10.setSize(259, 14);
-            Label10.setFont(new Font("SansSerif", 0, 10));
+            Label10.setFont(new Font("SansSerif", Font.PLAIN, 10));
             
             SingleEditorNoCheck.setName("SingleEditorNoCheck");
             // Clears any existing entries so the list holds exactly the two entries set just
@@ -157,7 +159,7 @@ public class ctlfGlobals extends JForm implements ActionListener
             SingleEditorNoCheck.initializeItemData(new int[2]);
             SingleEditorNoCheck.setLocation(38, 94);
             SingleEditorNoCheck.setSize(284, 15);
-            SingleEditorNoCheck.setFont(new Font("SansSerif", 0, 10));
+            SingleEditorNoCheck.setFont(new Font("SansSerif", Font.PLAIN, 10));
             
             ReportTopLeft.setName("ReportTopLeft");
             add(ReportTopLeft);
@@ -170,10 +172,10 @@ public class ctlfGlobals extends JForm implements ActionListener
             ReportTopLeft.setEditable(true);
             ReportTopLeft.setBackground(SystemColor.window);
             ReportTopLeft.setForeground(SystemColor.windowText);
-            ReportTopLeft.setHorizontalAlignment(2);
+            ReportTopLeft.setHorizontalAlignment(SwingConstants.LEFT);
             ReportTopLeft.setLocation(38, 138);
             ReportTopLeft.setSize(284, 15);
-            ReportTopLeft.setFont(new Font("SansSerif", 0, 10));
+            ReportTopLeft.setFont(new Font("SansSerif", Font.PLAIN, 10));
             
             Label21.setName("Label21");
             add(Label21);
@@ -183,10 +185,10 @@ public class ctlfGlobals extends JForm implements ActionListener
             Label21.setOutline3D(false);
             Label21.setOutlined(false);
             Label21.setOpaque(false);
-            Label21.setHorizontalAlignment(2);
+            Label21.setHorizontalAlignment(SwingConstants.LEFT);
             Label21.setLocation(4, 120);
             Label21.setSize(259, 14);
-            Label21.setFont(new Font("SansSerif", 0, 10));
+            Label21.setFont(new Font("SansSerif", Font.PLAIN, 10));
             
             ReportTopRight.setName("ReportTopRight");
             add(ReportTopRight);
@@ -199,12 +201,12 @@ public class ctlfGlobals extends JForm implements ActionListener
             ReportTopRight.setEditable(true);
             ReportTopRight.setBackground(SystemColor.window);
             ReportTopRight.setForeground(SystemColor.windowText);
-            ReportTopRight.setHorizontalAlignment(2);
+            ReportTopRight.setHorizontalAlignment(SwingConstants.LEFT);
             // ReportTopRight ends at y=175+15=190, the lowest input, which leaves 10 pixels inside
             // the 200-pixel form height.
             ReportTopRight.setLocation(38, 175);
             ReportTopRight.setSize(284, 15);
-            ReportTopRight.setFont(new Font("SansSerif", 0, 10));
+            ReportTopRight.setFont(new Font("SansSerif", Font.PLAIN, 10));
             
             Label23.setName("Label23");
             add(Label23);
@@ -214,10 +216,10 @@ public class ctlfGlobals extends JForm implements ActionListener
             Label23.setOutline3D(false);
             Label23.setOutlined(false);
             Label23.setOpaque(false);
-            Label23.setHorizontalAlignment(2);
+            Label23.setHorizontalAlignment(SwingConstants.LEFT);
             Label23.setLocation(4, 157);
             Label23.setSize(259, 14);
-            Label23.setFont(new Font("SansSerif", 0, 10));
+            Label23.setFont(new Font("SansSerif", Font.PLAIN, 10));
             
             // The data control is added to the form but hidden, with no add-new button, so users
             // cannot navigate or add records through it; the bound controls are the only way to

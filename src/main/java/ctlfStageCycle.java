@@ -19,6 +19,8 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.SystemColor;
 
+import javax.swing.SwingConstants;
+
 // Class declaration
 public class ctlfStageCycle extends JForm
 {
@@ -73,7 +75,7 @@ public class ctlfStageCycle extends JForm
             // 4-pixel gap between them.
             Cycle.setLocation(11, 19);
             Cycle.setSize(45, 15);
-            Cycle.setFont(new Font("SansSerif", 0, 10));
+            Cycle.setFont(new Font("SansSerif", Font.PLAIN, 10));
             
             Stage.setName("Stage");
             Stage.removeAllItems();
@@ -91,7 +93,7 @@ public class ctlfStageCycle extends JForm
             Stage.initializeItemData(new int[5]);
             Stage.setLocation(60, 19);
             Stage.setSize(185, 15);
-            Stage.setFont(new Font("SansSerif", 0, 10));
+            Stage.setFont(new Font("SansSerif", Font.PLAIN, 10));
             
             MyProjectOutput.setName("MyProjectOutput");
             MyProjectOutput.removeAllItems();
@@ -109,7 +111,7 @@ public class ctlfStageCycle extends JForm
             MyProjectOutput.initializeItemData(new int[2]);
             MyProjectOutput.setLocation(70, 61);
             MyProjectOutput.setSize(98, 15);
-            MyProjectOutput.setFont(new Font("SansSerif", 0, 10));
+            MyProjectOutput.setFont(new Font("SansSerif", Font.PLAIN, 10));
             
             // The titled frame starts at the form's origin and measures 261 by 130, which is 8
             // pixels wider than the 253-pixel form, so its right edge is clipped.
@@ -121,7 +123,7 @@ public class ctlfStageCycle extends JForm
             Label35.setOpaque(false);
             Label35.setLocation(0, 0);
             Label35.setSize(261, 130);
-            Label35.setFont(new Font("SansSerif", 0, 10));
+            Label35.setFont(new Font("SansSerif", Font.PLAIN, 10));
             
             Label34.setName("Label34");
             add(Label34);
@@ -131,10 +133,10 @@ public class ctlfStageCycle extends JForm
             Label34.setOutline3D(false);
             Label34.setOutlined(false);
             Label34.setOpaque(false);
-            Label34.setHorizontalAlignment(2);
+            Label34.setHorizontalAlignment(SwingConstants.LEFT);
             Label34.setLocation(8, 42);
             Label34.setSize(130, 15);
-            Label34.setFont(new Font("SansSerif", 0, 10));
+            Label34.setFont(new Font("SansSerif", Font.PLAIN, 10));
             
             Label36.setName("Label36");
             add(Label36);
@@ -146,10 +148,10 @@ public class ctlfStageCycle extends JForm
             Label36.setOutline3D(false);
             Label36.setOutlined(false);
             Label36.setOpaque(false);
-            Label36.setHorizontalAlignment(2);
+            Label36.setHorizontalAlignment(SwingConstants.LEFT);
             Label36.setLocation(22, 80);
             Label36.setSize(220, 15);
-            Label36.setFont(new Font("SansSerif", 0, 10));
+            Label36.setFont(new Font("SansSerif", Font.PLAIN, 10));
             
             Label38.setName("Label38");
             add(Label38);
@@ -159,12 +161,12 @@ public class ctlfStageCycle extends JForm
             Label38.setOutline3D(false);
             Label38.setOutlined(false);
             Label38.setOpaque(false);
-            Label38.setHorizontalAlignment(2);
+            Label38.setHorizontalAlignment(SwingConstants.LEFT);
             // Label and box share row y=106; the label starts at x=8 and is 150 wide, so it runs
             // to x=158, just past where the box begins at x=155.
             Label38.setLocation(8, 106);
             Label38.setSize(150, 15);
-            Label38.setFont(new Font("SansSerif", 0, 10));
+            Label38.setFont(new Font("SansSerif", Font.PLAIN, 10));
             
             AskCommenterSatisfied.setName("AskCommenterSatisfied");
             AskCommenterSatisfied.removeAllItems();
@@ -182,7 +184,7 @@ public class ctlfStageCycle extends JForm
             AskCommenterSatisfied.initializeItemData(new int[2]);
             AskCommenterSatisfied.setLocation(155, 106);
             AskCommenterSatisfied.setSize(45, 15);
-            AskCommenterSatisfied.setFont(new Font("SansSerif", 0, 10));
+            AskCommenterSatisfied.setFont(new Font("SansSerif", Font.PLAIN, 10));
             
             // Hidden data control without an add-new button; it reads the same Globals table as
             // the globals form, so both forms edit columns of the same rows.

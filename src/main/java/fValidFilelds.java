@@ -19,6 +19,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.JOptionPane;
+import javax.swing.SwingConstants;
 
 public class fValidFilelds extends JForm implements ActionListener
 {
@@ -59,7 +60,7 @@ public class fValidFilelds extends JForm implements ActionListener
 			Text2.setText("");
 			Text2.setLocation(8, 210);
 			Text2.setSize(630, 200);
-			Text2.setFont(new Font("SansSerif", 1, 11));
+			Text2.setFont(new Font("SansSerif", Font.BOLD, 11));
 			Label4.setName("Label4");
 			add(Label4);
 			Label4.setVisible(true);
@@ -71,10 +72,10 @@ public class fValidFilelds extends JForm implements ActionListener
 			Label4.setOutline3D(false);
 			Label4.setOutlined(false);
 			Label4.setOpaque(true);
-			Label4.setHorizontalAlignment(2);
+			Label4.setHorizontalAlignment(SwingConstants.LEFT);
 			Label4.setLocation(8, 3);
 			Label4.setSize(630, 200);
-			Label4.setFont(new Font("SansSerif", 1, 11));
+			Label4.setFont(new Font("SansSerif", Font.BOLD, 11));
 			closefValidFileds.setName("closefValidFileds");
 			add(closefValidFileds);
 			closefValidFileds.setVisible(true);
@@ -85,7 +86,7 @@ public class fValidFilelds extends JForm implements ActionListener
 			closefValidFileds.setDefaultButton(false);
 			closefValidFileds.setLocation(280, 420);
 			closefValidFileds.setSize(80, 25);
-			closefValidFileds.setFont(new Font("SansSerif", 0, 10));
+			closefValidFileds.setFont(new Font("SansSerif", Font.PLAIN, 10));
 		}
 		catch (Exception e)
 		{
