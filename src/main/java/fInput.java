@@ -4313,12 +4313,6 @@ public void cmdTransferRecords() {try{
 		rMain = CommentTool2.dbCon.openRecordset(query, 1, 0);
        fields = DoCmd.getFields(rMain.getFields());
         query = "INSERT OR REPLACE INTO Main ( " + fields + " )";
-		if (!(rMain.isEOF())) {
-			if (!(rMain.getField("MyProjectIndex").getValue().toString().equals(""))) {
-				if (rMain.getField("MyProjectIndex").getValue().toString().isEmpty()) {
-				}
-			}
-		}
 		// assign the next comment #  to the main table
 		rMain.getField("CommentID").setValue(new Variant(++mCount));
 		// Move the comment data from the rough table to the main table
