@@ -879,7 +879,6 @@ public class Common_utilities {
 						CommentNumber =  String.valueOf(Obj.toInt(CommentNumber) + 1);
 					}
 					// Store the next comment number in the index table
-					if (rIndex.isEOF() != true) {} 
 					rIndex.getField("OldCommentID").setValue(new Variant(CommentNumber));
 					rIndex.getField("NextCommentID").setValue(new Variant(CommentNumber));
 					values = DoCmd.joinArrayEscape(DoCmd.getValues(rIndex.getFields()), ",", "'");
