@@ -19,6 +19,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.JOptionPane;
+import javax.swing.SwingConstants;
 
 /**
  * Logic for form fFilterMainHelp
@@ -59,13 +60,13 @@ public class fFilterMainHelp extends JForm implements ActionListener
             Label4.setOutline3D(false);
             Label4.setOutlined(false);
             Label4.setOpaque(true);
-            Label4.setHorizontalAlignment(2);
+            Label4.setHorizontalAlignment(SwingConstants.LEFT);
             Label4.setLocation(6,6);
             // Measured from (6,6), the label reaches 702 by 624, exactly the form size, so the
             // Close button at (305,594) lies inside the label's area.
             Label4.setSize(696,618);
             // Style value 1 makes this help text bold, while the button uses 0.
-            Label4.setFont(new Font("SansSerif", 1, 11));
+            Label4.setFont(new Font("SansSerif", Font.BOLD, 11));
             //}}
             //{{INIT_CONTROLS
             closefFilterHelp.setName("closefFilterHelp");
@@ -78,7 +79,7 @@ public class fFilterMainHelp extends JForm implements ActionListener
             closefFilterHelp.setDefaultButton(false);
             closefFilterHelp.setLocation(305,594);
             closefFilterHelp.setSize(78,23);
-            closefFilterHelp.setFont(new Font("SansSerif", 0, 10));
+            closefFilterHelp.setFont(new Font("SansSerif", Font.PLAIN, 10));
             //}}
         } catch (Exception ex) {
             Err.set(ex, "fFilterMainHelp");

@@ -32,6 +32,7 @@ import java.awt.event.TextListener;
 
 import javax.swing.ImageIcon;
 import javax.swing.JOptionPane;
+import javax.swing.SwingConstants;
 
 public class fMain extends JForm implements TextListener, ActionListener, DataBound, MouseListener {
   private int choice = 0;
@@ -183,7 +184,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Label1.setOutline3D(false);
       Label1.setOutlined(false);
       Label1.setOpaque(true);
-      Label1.setHorizontalAlignment(4);
+      Label1.setHorizontalAlignment(SwingConstants.RIGHT);
       Label1.setLabelFor(CommentID);
       Label1.setLocation(3,4);
       Label1.setSize(16,16);
@@ -199,7 +200,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       CommentID.setDataSource(Data1);
       CommentID.setEditable(true);
       CommentID.setForeground(Color.black);
-      CommentID.setHorizontalAlignment(2);
+      CommentID.setHorizontalAlignment(SwingConstants.LEFT);
       CommentID.setLocation(22,4);
       CommentID.setSize(80,16);
       CommentID.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -214,7 +215,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Topic.setDataSource(Data1);
       Topic.setEditable(true);
       Topic.setForeground(Color.black);
-      Topic.setHorizontalAlignment(2);
+      Topic.setHorizontalAlignment(SwingConstants.LEFT);
       Topic.setLocation(107,4);
       Topic.setSize(216,16);
       Topic.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -227,7 +228,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Label3.setOutline3D(false);
       Label3.setOutlined(false);
       Label3.setOpaque(false);
-      Label3.setHorizontalAlignment(4);
+      Label3.setHorizontalAlignment(SwingConstants.RIGHT);
       Label3.setLabelFor(CommenterName);
       Label3.setLocation(4,24);
       Label3.setSize(95,16);
@@ -243,7 +244,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       CommenterName.setDataSource(Data1);
       CommenterName.setEditable(true);
       CommenterName.setForeground(Color.black);
-      CommenterName.setHorizontalAlignment(2);
+      CommenterName.setHorizontalAlignment(SwingConstants.LEFT);
       CommenterName.setLocation(107,24);
       CommenterName.setSize(216,16);
       CommenterName.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -256,7 +257,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Label103.setOutline3D(false);
       Label103.setOutlined(false);
       Label103.setOpaque(false);
-      Label103.setHorizontalAlignment(2);
+      Label103.setHorizontalAlignment(SwingConstants.LEFT);
       Label103.setLabelFor(CommentType);
       Label103.setLocation(24,48);
       Label103.setSize(95,16);
@@ -272,7 +273,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       CommentType.setDataSource(Data1);
       CommentType.setEditable(true);
       CommentType.setForeground(Color.black);
-      CommentType.setHorizontalAlignment(2);
+      CommentType.setHorizontalAlignment(SwingConstants.LEFT);
       CommentType.setLocation(107,48);
       CommentType.setSize(24,16);
       CommentType.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -285,7 +286,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Label31.setOutline3D(false);
       Label31.setOutlined(false);
       Label31.setOpaque(false);
-      Label31.setHorizontalAlignment(4);
+      Label31.setHorizontalAlignment(SwingConstants.RIGHT);
       Label31.setLabelFor(CommentStatus);
       Label31.setLocation(139,48);
       Label31.setSize(60,16);
@@ -301,7 +302,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       CommentStatus.setDataSource(Data1);
       CommentStatus.setEditable(true);
       CommentStatus.setForeground(Color.black);
-      CommentStatus.setHorizontalAlignment(2);
+      CommentStatus.setHorizontalAlignment(SwingConstants.LEFT);
       CommentStatus.setLocation(205,48);
       CommentStatus.setSize(24,16);
       CommentStatus.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -314,7 +315,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Label33.setOutline3D(false);
       Label33.setOutlined(false);
       Label33.setOpaque(false);
-      Label33.setHorizontalAlignment(4);
+      Label33.setHorizontalAlignment(SwingConstants.RIGHT);
       Label33.setLabelFor(ResponseStatus);
       Label33.setLocation(225,48);
       Label33.setSize(68,16);
@@ -330,7 +331,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       ResponseStatus.setDataSource(Data1);
       ResponseStatus.setEditable(true);
       ResponseStatus.setForeground(Color.black);
-      ResponseStatus.setHorizontalAlignment(2);
+      ResponseStatus.setHorizontalAlignment(SwingConstants.LEFT);
       ResponseStatus.setLocation(298,48);
       ResponseStatus.setSize(24,16);
       ResponseStatus.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -343,7 +344,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Label13.setOutline3D(false);
       Label13.setOutlined(false);
       Label13.setOpaque(false);
-      Label13.setHorizontalAlignment(4);
+      Label13.setHorizontalAlignment(SwingConstants.RIGHT);
       Label13.setLabelFor(Clause);
       Label13.setLocation(357,4);
       Label13.setSize(36,16);
@@ -359,7 +360,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Clause.setDataSource(Data1);
       Clause.setEditable(true);
       Clause.setForeground(Color.black);
-      Clause.setHorizontalAlignment(2);
+      Clause.setHorizontalAlignment(SwingConstants.LEFT);
       Clause.setLocation(401,4);
       Clause.setSize(74,16);
       Clause.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -372,7 +373,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Label15.setOutline3D(false);
       Label15.setOutlined(false);
       Label15.setOpaque(false);
-      Label15.setHorizontalAlignment(4);
+      Label15.setHorizontalAlignment(SwingConstants.RIGHT);
       Label15.setLabelFor(Subclause);
       Label15.setLocation(333,24);
       Label15.setSize(60,16);
@@ -388,7 +389,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Subclause.setDataSource(Data1);
       Subclause.setEditable(true);
       Subclause.setForeground(Color.black);
-      Subclause.setHorizontalAlignment(2);
+      Subclause.setHorizontalAlignment(SwingConstants.LEFT);
       Subclause.setLocation(401,24);
       Subclause.setSize(74,16);
       Subclause.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -401,7 +402,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Label17.setOutline3D(false);
       Label17.setOutlined(false);
       Label17.setOpaque(false);
-      Label17.setHorizontalAlignment(4);
+      Label17.setHorizontalAlignment(SwingConstants.RIGHT);
       Label17.setLabelFor(Page);
       Label17.setLocation(493,4);
       Label17.setSize(30,16);
@@ -417,7 +418,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Page.setDataSource(Data1);
       Page.setEditable(true);
       Page.setForeground(Color.black);
-      Page.setHorizontalAlignment(2);
+      Page.setHorizontalAlignment(SwingConstants.LEFT);
       Page.setLocation(529,4);
       Page.setSize(74,16);
       Page.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -430,7 +431,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Label19.setOutline3D(false);
       Label19.setOutlined(false);
       Label19.setOpaque(false);
-      Label19.setHorizontalAlignment(4);
+      Label19.setHorizontalAlignment(SwingConstants.RIGHT);
       Label19.setLabelFor(Line);
       Label19.setLocation(497,24);
       Label19.setSize(24,16);
@@ -446,7 +447,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Line.setDataSource(Data1);
       Line.setEditable(true);
       Line.setForeground(Color.black);
-      Line.setHorizontalAlignment(2);
+      Line.setHorizontalAlignment(SwingConstants.LEFT);
       Line.setLocation(529,24);
       Line.setSize(74,16);
       Line.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -470,7 +471,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Option_Comment.setForeground(Color.black);
       Option_Comment.setBackground(Color.WHITE);
       Option_Comment.setOptionValue(1);
-      Option_Comment.setAlignment(2);
+      Option_Comment.setAlignment(SwingConstants.LEFT);
       Option_Comment.setLocation(0,6);
       Option_Comment.setSize(85,16);
 
@@ -482,7 +483,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Option_SugRem.setForeground(Color.black);
       Option_SugRem.setBackground(Color.WHITE);
       Option_SugRem.setOptionValue(2);
-      Option_SugRem.setAlignment(2);
+      Option_SugRem.setAlignment(SwingConstants.LEFT);
       Option_SugRem.setLocation(82,6);
       Option_SugRem.setSize(100,16);
 
@@ -494,7 +495,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Option_Response.setForeground(Color.black);
       Option_Response.setBackground(Color.WHITE);
       Option_Response.setOptionValue(3);
-      Option_Response.setAlignment(2);
+      Option_Response.setAlignment(SwingConstants.LEFT);
       Option_Response.setLocation(180,6);
       Option_Response.setSize(90,16);
 
@@ -545,7 +546,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Option194.setBackground(Color.lightGray);
       Option194.setOptionValue(1);
       Option194.setSelected(true);
-      Option194.setAlignment(2);
+      Option194.setAlignment(SwingConstants.LEFT);
       Option194.setLocation(6,4);
       Option194.setSize(100,16);
 
@@ -557,7 +558,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Option196.setForeground(Color.black);
       Option196.setBackground(Color.lightGray);
       Option196.setOptionValue(2);
-      Option196.setAlignment(2);
+      Option196.setAlignment(SwingConstants.LEFT);
       Option196.setLocation(6,22);
       Option196.setSize(100,16);
 
@@ -608,7 +609,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Label130.setOutline3D(false);
       Label130.setOutlined(false);
       Label130.setOpaque(false);
-      Label130.setHorizontalAlignment(4);
+      Label130.setHorizontalAlignment(SwingConstants.RIGHT);
       Label130.setLabelFor(cmd_QuickFind);
       Label130.setLocation(432,315);
       Label130.setSize(64,24);
@@ -622,7 +623,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       cmd_QuickFind.setTabOrder(0);
       cmd_QuickFind.setEditable(true);
       cmd_QuickFind.setForeground(Color.black);
-      cmd_QuickFind.setHorizontalAlignment(2);
+      cmd_QuickFind.setHorizontalAlignment(SwingConstants.LEFT);
       cmd_QuickFind.setText("");
       cmd_QuickFind.setLocation(502,315);
       cmd_QuickFind.setSize(100,24);
@@ -636,7 +637,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Label56.setOutline3D(false);
       Label56.setOutlined(false);
       Label56.setOpaque(false);
-      Label56.setHorizontalAlignment(4);
+      Label56.setHorizontalAlignment(SwingConstants.RIGHT);
       Label56.setLocation(91,363);
       Label56.setSize(216,15);
       Label56.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -673,7 +674,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Label62.setOutline3D(false);
       Label62.setOutlined(false);
       Label62.setOpaque(false);
-      Label62.setHorizontalAlignment(4);
+      Label62.setHorizontalAlignment(SwingConstants.RIGHT);
       Label62.setLocation(3,390);
       Label62.setSize(304,16);
       Label62.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -722,7 +723,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Label54.setOutline3D(false);
       Label54.setOutlined(false);
       Label54.setOpaque(false);
-      Label54.setHorizontalAlignment(4);
+      Label54.setHorizontalAlignment(SwingConstants.RIGHT);
       Label54.setLocation(3,418);
       Label54.setSize(304,16);
       Label54.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -767,7 +768,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Option135.setForeground(Color.black);
       Option135.setBackground(Color.WHITE);
       Option135.setOptionValue(1);
-      Option135.setAlignment(2);
+      Option135.setAlignment(SwingConstants.LEFT);
       Option135.setLocation(10,21);
       Option135.setSize(70,16);
 
@@ -779,7 +780,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Option201.setForeground(Color.black);
       Option201.setBackground(Color.WHITE);
       Option201.setOptionValue(2);
-      Option201.setAlignment(2);
+      Option201.setAlignment(SwingConstants.LEFT);
       Option201.setLocation(78,21);
       Option201.setSize(70,16);
 
@@ -791,7 +792,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Option137.setForeground(Color.black);
       Option137.setBackground(Color.WHITE);
       Option137.setOptionValue(3);
-      Option137.setAlignment(2);
+      Option137.setAlignment(SwingConstants.LEFT);
       Option137.setLocation(10,40);
       Option137.setSize(67,16);
 
@@ -803,7 +804,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Option203.setForeground(Color.black);
       Option203.setBackground(Color.WHITE);
       Option203.setOptionValue(4);
-      Option203.setAlignment(2);
+      Option203.setAlignment(SwingConstants.LEFT);
       Option203.setLocation(78,40);
       Option203.setSize(70,16);
 
@@ -815,7 +816,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Option207.setForeground(Color.black);
       Option207.setBackground(Color.WHITE);
       Option207.setOptionValue(5);
-      Option207.setAlignment(2);
+      Option207.setAlignment(SwingConstants.LEFT);
       Option207.setLocation(10,60);
       Option207.setSize(70,16);
 
@@ -827,7 +828,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Option209.setForeground(Color.black);
       Option209.setBackground(Color.WHITE);
       Option209.setOptionValue(6);
-      Option209.setAlignment(2);
+      Option209.setAlignment(SwingConstants.LEFT);
       Option209.setLocation(78,60);
       Option209.setSize(70,16);
 
@@ -839,7 +840,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Option139.setForeground(Color.black);
       Option139.setBackground(Color.WHITE);
       Option139.setOptionValue(7);
-      Option139.setAlignment(2);
+      Option139.setAlignment(SwingConstants.LEFT);
       Option139.setLocation(28,80);
       Option139.setSize(100,16);
 
@@ -851,7 +852,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Option141.setForeground(Color.black);
       Option141.setBackground(Color.WHITE);
       Option141.setOptionValue(8);
-      Option141.setAlignment(2);
+      Option141.setAlignment(SwingConstants.LEFT);
       Option141.setLocation(28,100);
       Option141.setSize(100,16);
 
@@ -863,7 +864,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Option143.setForeground(Color.black);
       Option143.setBackground(Color.WHITE);
       Option143.setOptionValue(9);
-      Option143.setAlignment(2);
+      Option143.setAlignment(SwingConstants.LEFT);
       Option143.setLocation(28,120);
       Option143.setSize(100,16);
 
@@ -875,7 +876,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Option205.setForeground(Color.black);
       Option205.setBackground(Color.WHITE);
       Option205.setOptionValue(10);
-      Option205.setAlignment(2);
+      Option205.setAlignment(SwingConstants.LEFT);
       Option205.setLocation(28,140);
       Option205.setSize(100,16);
 
@@ -887,7 +888,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Option211.setForeground(Color.black);
       Option211.setBackground(Color.WHITE);
       Option211.setOptionValue(11);
-      Option211.setAlignment(2);
+      Option211.setAlignment(SwingConstants.LEFT);
       Option211.setLocation(28,160);
       Option211.setSize(100,14);
 
@@ -911,7 +912,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Option150.setForeground(Color.black);
       Option150.setBackground(Color.WHITE);
       Option150.setOptionValue(1);
-      Option150.setAlignment(2);
+      Option150.setAlignment(SwingConstants.LEFT);
       Option150.setLocation(10,20);
       Option150.setSize(190,16);
 
@@ -923,7 +924,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Option152.setForeground(Color.black);
       Option152.setBackground(Color.WHITE);
       Option152.setOptionValue(2);
-      Option152.setAlignment(2);
+      Option152.setAlignment(SwingConstants.LEFT);
       Option152.setLocation(10,40);
       Option152.setSize(190,16);
 
@@ -935,7 +936,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Option154.setForeground(Color.black);
       Option154.setBackground(Color.WHITE);
       Option154.setOptionValue(3);
-      Option154.setAlignment(2);
+      Option154.setAlignment(SwingConstants.LEFT);
       Option154.setLocation(10,60);
       Option154.setSize(190,16);
 
@@ -947,7 +948,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Option156.setForeground(Color.black);
       Option156.setBackground(Color.WHITE);
       Option156.setOptionValue(4);
-      Option156.setAlignment(2);
+      Option156.setAlignment(SwingConstants.LEFT);
       Option156.setLocation(10,80);
       Option156.setSize(190,16);
 
@@ -959,7 +960,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Option158.setForeground(Color.black);
       Option158.setBackground(Color.WHITE);
       Option158.setOptionValue(5);
-      Option158.setAlignment(2);
+      Option158.setAlignment(SwingConstants.LEFT);
       Option158.setLocation(10,100);
       Option158.setSize(190,16);
 
@@ -983,7 +984,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Option162.setForeground(Color.black);
       Option162.setBackground(Color.WHITE);
       Option162.setOptionValue(1);
-      Option162.setAlignment(2);
+      Option162.setAlignment(SwingConstants.LEFT);
       Option162.setLocation(10,20);
       Option162.setSize(190,16);
 
@@ -995,7 +996,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Option164.setForeground(Color.black);
       Option164.setBackground(Color.WHITE);
       Option164.setOptionValue(2);
-      Option164.setAlignment(2);
+      Option164.setAlignment(SwingConstants.LEFT);
       Option164.setLocation(10,40);
       Option164.setSize(190,16);
 
@@ -1007,7 +1008,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Option166.setForeground(Color.black);
       Option166.setBackground(Color.WHITE);
       Option166.setOptionValue(3);
-      Option166.setAlignment(2);
+      Option166.setAlignment(SwingConstants.LEFT);
       Option166.setLocation(10,60);
       Option166.setSize(190,16);
 
@@ -1019,7 +1020,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Option168.setForeground(Color.black);
       Option168.setBackground(Color.WHITE);
       Option168.setOptionValue(4);
-      Option168.setAlignment(2);
+      Option168.setAlignment(SwingConstants.LEFT);
       Option168.setLocation(10,80);
       Option168.setSize(190,16);
 
@@ -1031,7 +1032,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Option170.setForeground(Color.black);
       Option170.setBackground(Color.WHITE);
       Option170.setOptionValue(5);
-      Option170.setAlignment(2);
+      Option170.setAlignment(SwingConstants.LEFT);
       Option170.setLocation(10,100);
       Option170.setSize(190,16);
 
@@ -1055,7 +1056,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Label184.setOutline3D(false);
       Label184.setOutlined(false);
       Label184.setOpaque(false);
-      Label184.setHorizontalAlignment(2);
+      Label184.setHorizontalAlignment(SwingConstants.LEFT);
       Label184.setLabelFor(AdditionalCriteria);
       Label184.setLocation(179,596);
       Label184.setSize(110,16);
@@ -1069,7 +1070,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       AdditionalCriteria.setTabOrder(37);
       AdditionalCriteria.setEditable(true);
       AdditionalCriteria.setForeground(Color.black);
-      AdditionalCriteria.setHorizontalAlignment(2);
+      AdditionalCriteria.setHorizontalAlignment(SwingConstants.LEFT);
       AdditionalCriteria.setText("");
       AdditionalCriteria.setLocation(294,596);
       AdditionalCriteria.setSize(307,16);
@@ -1093,7 +1094,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Label99.setOutline3D(false);
       Label99.setOutlined(false);
       Label99.setOpaque(false);
-      Label99.setHorizontalAlignment(4);
+      Label99.setHorizontalAlignment(SwingConstants.RIGHT);
       Label99.setLabelFor(CommenterNameInfo);
       Label99.setLocation(7,658);
       Label99.setSize(92,16);
@@ -1109,7 +1110,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       CommenterNameInfo.setDataSource(Data1);
       CommenterNameInfo.setEditable(true);
       CommenterNameInfo.setForeground(Color.black);
-      CommenterNameInfo.setHorizontalAlignment(2);
+      CommenterNameInfo.setHorizontalAlignment(SwingConstants.LEFT);
       CommenterNameInfo.setLocation(107,658);
       CommenterNameInfo.setSize(236,16);
       CommenterNameInfo.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -1122,7 +1123,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Label5.setOutline3D(false);
       Label5.setOutlined(false);
       Label5.setOpaque(false);
-      Label5.setHorizontalAlignment(4);
+      Label5.setHorizontalAlignment(SwingConstants.RIGHT);
       Label5.setLabelFor(CommenterEmail);
       Label5.setLocation(7,678);
       Label5.setSize(92,16);
@@ -1138,7 +1139,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       CommenterEmail.setDataSource(Data1);
       CommenterEmail.setEditable(true);
       CommenterEmail.setForeground(Color.black);
-      CommenterEmail.setHorizontalAlignment(2);
+      CommenterEmail.setHorizontalAlignment(SwingConstants.LEFT);
       CommenterEmail.setLocation(107,678);
       CommenterEmail.setSize(236,16);
       CommenterEmail.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -1151,7 +1152,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Label7.setOutline3D(false);
       Label7.setOutlined(false);
       Label7.setOpaque(false);
-      Label7.setHorizontalAlignment(4);
+      Label7.setHorizontalAlignment(SwingConstants.RIGHT);
       Label7.setLabelFor(CommenterPhone);
       Label7.setLocation(7,698);
       Label7.setSize(92,16);
@@ -1167,7 +1168,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       CommenterPhone.setDataSource(Data1);
       CommenterPhone.setEditable(true);
       CommenterPhone.setForeground(Color.black);
-      CommenterPhone.setHorizontalAlignment(2);
+      CommenterPhone.setHorizontalAlignment(SwingConstants.LEFT);
       CommenterPhone.setLocation(107,698);
       CommenterPhone.setSize(151,16);
       CommenterPhone.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -1180,7 +1181,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Label9.setOutline3D(false);
       Label9.setOutlined(false);
       Label9.setOpaque(false);
-      Label9.setHorizontalAlignment(4);
+      Label9.setHorizontalAlignment(SwingConstants.RIGHT);
       Label9.setLabelFor(CommenterFax);
       Label9.setLocation(4,718);
       Label9.setSize(95,16);
@@ -1196,7 +1197,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       CommenterFax.setDataSource(Data1);
       CommenterFax.setEditable(true);
       CommenterFax.setForeground(Color.black);
-      CommenterFax.setHorizontalAlignment(2);
+      CommenterFax.setHorizontalAlignment(SwingConstants.LEFT);
       CommenterFax.setLocation(107,718);
       CommenterFax.setSize(151,16);
       CommenterFax.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -1209,7 +1210,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Label11.setOutline3D(false);
       Label11.setOutlined(false);
       Label11.setOpaque(false);
-      Label11.setHorizontalAlignment(4);
+      Label11.setHorizontalAlignment(SwingConstants.RIGHT);
       Label11.setLabelFor(CommenterCo);
       Label11.setLocation(7,738);
       Label11.setSize(92,16);
@@ -1225,7 +1226,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       CommenterCo.setDataSource(Data1);
       CommenterCo.setEditable(true);
       CommenterCo.setForeground(Color.black);
-      CommenterCo.setHorizontalAlignment(2);
+      CommenterCo.setHorizontalAlignment(SwingConstants.LEFT);
       CommenterCo.setLocation(107,738);
       CommenterCo.setSize(236,16);
       CommenterCo.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -1238,7 +1239,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Label35.setOutline3D(false);
       Label35.setOutlined(false);
       Label35.setOpaque(false);
-      Label35.setHorizontalAlignment(4);
+      Label35.setHorizontalAlignment(SwingConstants.RIGHT);
       Label35.setLabelFor(CreateDate);
       Label35.setLocation(347,658);
       Label35.setSize(108,16);
@@ -1256,7 +1257,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       CreateDate.setDataField("CreateDate");
       CreateDate.setDataSource(Data1);
       CreateDate.setForeground(Color.black);
-      CreateDate.setHorizontalAlignment(2);
+      CreateDate.setHorizontalAlignment(SwingConstants.LEFT);
       CreateDate.setLocation(463,658);
       CreateDate.setSize(96,16);
       CreateDate.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -1269,7 +1270,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Label37.setOutline3D(false);
       Label37.setOutlined(false);
       Label37.setOpaque(false);
-      Label37.setHorizontalAlignment(4);
+      Label37.setHorizontalAlignment(SwingConstants.RIGHT);
       Label37.setLabelFor(LastModDate);
       Label37.setLocation(347,678);
       Label37.setSize(108,16);
@@ -1285,7 +1286,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       LastModDate.setDataSource(Data1);
       LastModDate.setEditable(true);
       LastModDate.setForeground(Color.black);
-      LastModDate.setHorizontalAlignment(2);
+      LastModDate.setHorizontalAlignment(SwingConstants.LEFT);
       LastModDate.setLocation(463,678);
       LastModDate.setSize(96,16);
       LastModDate.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -1298,7 +1299,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Label39.setOutline3D(false);
       Label39.setOutlined(false);
       Label39.setOpaque(false);
-      Label39.setHorizontalAlignment(4);
+      Label39.setHorizontalAlignment(SwingConstants.RIGHT);
       Label39.setLabelFor(DispatchDate);
       Label39.setLocation(347,698);
       Label39.setSize(108,16);
@@ -1316,7 +1317,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       DispatchDate.setDataField("DispatchDate");
       DispatchDate.setDataSource(Data1);
       DispatchDate.setForeground(Color.black);
-      DispatchDate.setHorizontalAlignment(2);
+      DispatchDate.setHorizontalAlignment(SwingConstants.LEFT);
       DispatchDate.setLocation(463,698);
       DispatchDate.setSize(96,16);
       DispatchDate.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -1329,7 +1330,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Label41.setOutline3D(false);
       Label41.setOutlined(false);
       Label41.setOpaque(false);
-      Label41.setHorizontalAlignment(4);
+      Label41.setHorizontalAlignment(SwingConstants.RIGHT);
       Label41.setLabelFor(WrittenDate);
       Label41.setLocation(347,718);
       Label41.setSize(108,16);
@@ -1347,7 +1348,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       WrittenDate.setDataField("WrittenDate");
       WrittenDate.setDataSource(Data1);
       WrittenDate.setForeground(Color.black);
-      WrittenDate.setHorizontalAlignment(2);
+      WrittenDate.setHorizontalAlignment(SwingConstants.LEFT);
       WrittenDate.setLocation(463,718);
       WrittenDate.setSize(96,16);
       WrittenDate.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -1360,7 +1361,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Label43.setOutline3D(false);
       Label43.setOutlined(false);
       Label43.setOpaque(false);
-      Label43.setHorizontalAlignment(4);
+      Label43.setHorizontalAlignment(SwingConstants.RIGHT);
       Label43.setLabelFor(Accept_RejectDate);
       Label43.setLocation(347,738);
       Label43.setSize(108,16);
@@ -1378,7 +1379,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Accept_RejectDate.setDataField("Accept_RejectDate");
       Accept_RejectDate.setDataSource(Data1);
       Accept_RejectDate.setForeground(Color.black);
-      Accept_RejectDate.setHorizontalAlignment(2);
+      Accept_RejectDate.setHorizontalAlignment(SwingConstants.LEFT);
       Accept_RejectDate.setLocation(463,738);
       Accept_RejectDate.setSize(96,16);
       Accept_RejectDate.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -1391,7 +1392,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Label45.setOutline3D(false);
       Label45.setOutlined(false);
       Label45.setOpaque(false);
-      Label45.setHorizontalAlignment(4);
+      Label45.setHorizontalAlignment(SwingConstants.RIGHT);
       Label45.setLabelFor(Closed_UnsatisfDate);
       Label45.setLocation(347,758);
       Label45.setSize(108,16);
@@ -1409,7 +1410,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Closed_UnsatisfDate.setDataField("Closed_UnsatisfDate");
       Closed_UnsatisfDate.setDataSource(Data1);
       Closed_UnsatisfDate.setForeground(Color.black);
-      Closed_UnsatisfDate.setHorizontalAlignment(2);
+      Closed_UnsatisfDate.setHorizontalAlignment(SwingConstants.LEFT);
       Closed_UnsatisfDate.setLocation(463,758);
       Closed_UnsatisfDate.setSize(96,16);
       Closed_UnsatisfDate.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -1422,7 +1423,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Label47.setOutline3D(false);
       Label47.setOutlined(false);
       Label47.setOpaque(false);
-      Label47.setHorizontalAlignment(4);
+      Label47.setHorizontalAlignment(SwingConstants.RIGHT);
       Label47.setLabelFor(VoterStatus);
       Label47.setLocation(347,778);
       Label47.setSize(108,16);
@@ -1438,7 +1439,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       VoterStatus.setDataSource(Data1);
       VoterStatus.setEditable(true);
       VoterStatus.setForeground(Color.black);
-      VoterStatus.setHorizontalAlignment(2);
+      VoterStatus.setHorizontalAlignment(SwingConstants.LEFT);
       VoterStatus.setLocation(463,778);
       VoterStatus.setSize(77,16);
       VoterStatus.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -1461,7 +1462,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Label215.setOutline3D(false);
       Label215.setOutlined(false);
       Label215.setOpaque(false);
-      Label215.setHorizontalAlignment(4);
+      Label215.setHorizontalAlignment(SwingConstants.RIGHT);
       Label215.setLabelFor(MyProjectDate);
       Label215.setLocation(19,849);
       Label215.setSize(63,16);
@@ -1477,7 +1478,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       MyProjectDate.setDataSource(Data1);
       MyProjectDate.setEditable(false);
       MyProjectDate.setForeground(Color.black);
-      MyProjectDate.setHorizontalAlignment(2);
+      MyProjectDate.setHorizontalAlignment(SwingConstants.LEFT);
       MyProjectDate.setLocation(90,849);
       MyProjectDate.setSize(138,16);
       MyProjectDate.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -1490,7 +1491,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Label219.setOutline3D(false);
       Label219.setOutlined(false);
       Label219.setOpaque(false);
-      Label219.setHorizontalAlignment(4);
+      Label219.setHorizontalAlignment(SwingConstants.RIGHT);
       Label219.setLabelFor(MyProjectCommentID);
       Label219.setLocation(13,829);
       Label219.setSize(69,16);
@@ -1506,7 +1507,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       MyProjectCommentID.setDataSource(Data1);
       MyProjectCommentID.setEditable(false);
       MyProjectCommentID.setForeground(Color.black);
-      MyProjectCommentID.setHorizontalAlignment(2);
+      MyProjectCommentID.setHorizontalAlignment(SwingConstants.LEFT);
       MyProjectCommentID.setLocation(90,829);
       MyProjectCommentID.setSize(106,16);
       MyProjectCommentID.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -1519,7 +1520,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Label222.setOutline3D(false);
       Label222.setOutlined(false);
       Label222.setOpaque(false);
-      Label222.setHorizontalAlignment(4);
+      Label222.setHorizontalAlignment(SwingConstants.RIGHT);
       Label222.setLabelFor(MyProjectCategory);
       Label222.setLocation(244,849);
       Label222.setSize(47,16);
@@ -1535,7 +1536,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       MyProjectCategory.setDataSource(Data1);
       MyProjectCategory.setEditable(false);
       MyProjectCategory.setForeground(Color.black);
-      MyProjectCategory.setHorizontalAlignment(2);
+      MyProjectCategory.setHorizontalAlignment(SwingConstants.LEFT);
       MyProjectCategory.setLocation(299,849);
       MyProjectCategory.setSize(83,16);
       MyProjectCategory.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -1548,7 +1549,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Label224.setOutline3D(false);
       Label224.setOutlined(false);
       Label224.setOpaque(false);
-      Label224.setHorizontalAlignment(4);
+      Label224.setHorizontalAlignment(SwingConstants.RIGHT);
       Label224.setLabelFor(MyProjectSubclause);
       Label224.setLocation(236,829);
       Label224.setSize(55,16);
@@ -1564,7 +1565,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       MyProjectSubclause.setDataSource(Data1);
       MyProjectSubclause.setEditable(false);
       MyProjectSubclause.setForeground(Color.black);
-      MyProjectSubclause.setHorizontalAlignment(2);
+      MyProjectSubclause.setHorizontalAlignment(SwingConstants.LEFT);
       MyProjectSubclause.setLocation(299,829);
       MyProjectSubclause.setSize(77,16);
       MyProjectSubclause.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -1577,7 +1578,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Label226.setOutline3D(false);
       Label226.setOutlined(false);
       Label226.setOpaque(false);
-      Label226.setHorizontalAlignment(4);
+      Label226.setHorizontalAlignment(SwingConstants.RIGHT);
       Label226.setLabelFor(MyProjectMBS);
       Label226.setLocation(414,829);
       Label226.setSize(84,16);
@@ -1593,7 +1594,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       MyProjectMBS.setDataSource(Data1);
       MyProjectMBS.setEditable(false);
       MyProjectMBS.setForeground(Color.black);
-      MyProjectMBS.setHorizontalAlignment(2);
+      MyProjectMBS.setHorizontalAlignment(SwingConstants.LEFT);
       MyProjectMBS.setLocation(501,829);
       MyProjectMBS.setSize(50,16);
       MyProjectMBS.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -1606,7 +1607,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Label228.setOutline3D(false);
       Label228.setOutlined(false);
       Label228.setOpaque(false);
-      Label228.setHorizontalAlignment(4);
+      Label228.setHorizontalAlignment(SwingConstants.RIGHT);
       Label228.setLabelFor(MyProjectClassification);
       Label228.setLocation(12,889);
       Label228.setSize(70,16);
@@ -1622,7 +1623,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       MyProjectClassification.setDataSource(Data1);
       MyProjectClassification.setEditable(false);
       MyProjectClassification.setForeground(Color.black);
-      MyProjectClassification.setHorizontalAlignment(2);
+      MyProjectClassification.setHorizontalAlignment(SwingConstants.LEFT);
       MyProjectClassification.setLocation(90,889);
       MyProjectClassification.setSize(95,16);
       MyProjectClassification.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -1635,7 +1636,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Label230.setOutline3D(false);
       Label230.setOutlined(false);
       Label230.setOpaque(false);
-      Label230.setHorizontalAlignment(4);
+      Label230.setHorizontalAlignment(SwingConstants.RIGHT);
       Label230.setLabelFor(MyProjectIndex);
       Label230.setLocation(19,869);
       Label230.setSize(63,16);
@@ -1651,7 +1652,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       MyProjectIndex.setDataSource(Data1);
       MyProjectIndex.setEditable(false);
       MyProjectIndex.setForeground(Color.black);
-      MyProjectIndex.setHorizontalAlignment(2);
+      MyProjectIndex.setHorizontalAlignment(SwingConstants.LEFT);
       MyProjectIndex.setLocation(90,869);
       MyProjectIndex.setSize(52,16);
       MyProjectIndex.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -1664,7 +1665,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Label232.setOutline3D(false);
       Label232.setOutlined(false);
       Label232.setOpaque(false);
-      Label232.setHorizontalAlignment(4);
+      Label232.setHorizontalAlignment(SwingConstants.RIGHT);
       Label232.setLabelFor(MyProjectFile);
       Label232.setLocation(262,889);
       Label232.setSize(29,16);
@@ -1680,7 +1681,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       MyProjectFile.setDataSource(Data1);
       MyProjectFile.setEditable(false);
       MyProjectFile.setForeground(Color.black);
-      MyProjectFile.setHorizontalAlignment(2);
+      MyProjectFile.setHorizontalAlignment(SwingConstants.LEFT);
       MyProjectFile.setLocation(299,889);
       MyProjectFile.setSize(139,16);
       MyProjectFile.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -1693,7 +1694,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Label234.setOutline3D(false);
       Label234.setOutlined(false);
       Label234.setOpaque(false);
-      Label234.setHorizontalAlignment(4);
+      Label234.setHorizontalAlignment(SwingConstants.RIGHT);
       Label234.setLabelFor(MyProjectVote);
       Label234.setLocation(229,869);
       Label234.setSize(62,16);
@@ -1709,7 +1710,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       MyProjectVote.setDataSource(Data1);
       MyProjectVote.setEditable(false);
       MyProjectVote.setForeground(Color.black);
-      MyProjectVote.setHorizontalAlignment(2);
+      MyProjectVote.setHorizontalAlignment(SwingConstants.LEFT);
       MyProjectVote.setLocation(299,869);
       MyProjectVote.setSize(139,16);
       MyProjectVote.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -1722,7 +1723,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Label242.setOutline3D(false);
       Label242.setOutlined(false);
       Label242.setOpaque(false);
-      Label242.setHorizontalAlignment(4);
+      Label242.setHorizontalAlignment(SwingConstants.RIGHT);
       Label242.setLabelFor(MyProjectOther1);
       Label242.setLocation(443,849);
       Label242.setSize(55,16);
@@ -1738,7 +1739,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       MyProjectOther1.setDataSource(Data1);
       MyProjectOther1.setEditable(false);
       MyProjectOther1.setForeground(Color.black);
-      MyProjectOther1.setHorizontalAlignment(2);
+      MyProjectOther1.setHorizontalAlignment(SwingConstants.LEFT);
       MyProjectOther1.setLocation(501,849);
       MyProjectOther1.setSize(50,16);
       MyProjectOther1.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -1751,7 +1752,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Label244.setOutline3D(false);
       Label244.setOutlined(false);
       Label244.setOpaque(false);
-      Label244.setHorizontalAlignment(4);
+      Label244.setHorizontalAlignment(SwingConstants.RIGHT);
       Label244.setLabelFor(MyProjectOther2);
       Label244.setLocation(443,869);
       Label244.setSize(55,16);
@@ -1767,7 +1768,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       MyProjectOther2.setDataSource(Data1);
       MyProjectOther2.setEditable(false);
       MyProjectOther2.setForeground(Color.black);
-      MyProjectOther2.setHorizontalAlignment(2);
+      MyProjectOther2.setHorizontalAlignment(SwingConstants.LEFT);
       MyProjectOther2.setLocation(501,869);
       MyProjectOther2.setSize(50,16);
       MyProjectOther2.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -1780,7 +1781,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Label246.setOutline3D(false);
       Label246.setOutlined(false);
       Label246.setOpaque(false);
-      Label246.setHorizontalAlignment(4);
+      Label246.setHorizontalAlignment(SwingConstants.RIGHT);
       Label246.setLabelFor(MyProjectOther3);
       Label246.setLocation(445,889);
       Label246.setSize(53,16);
@@ -1796,7 +1797,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       MyProjectOther3.setDataSource(Data1);
       MyProjectOther3.setEditable(false);
       MyProjectOther3.setForeground(Color.black);
-      MyProjectOther3.setHorizontalAlignment(2);
+      MyProjectOther3.setHorizontalAlignment(SwingConstants.LEFT);
       MyProjectOther3.setLocation(501,889);
       MyProjectOther3.setSize(50,16);
       MyProjectOther3.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -1819,7 +1820,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Label250.setOutline3D(false);
       Label250.setOutlined(false);
       Label250.setOpaque(false);
-      Label250.setHorizontalAlignment(4);
+      Label250.setHorizontalAlignment(SwingConstants.RIGHT);
       Label250.setLocation(6,940);
       Label250.setSize(92,16);
       Label250.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -1834,7 +1835,7 @@ public class fMain extends JForm implements TextListener, ActionListener, DataBo
       Text249.setDataSource(Data1);
       Text249.setEditable(true);
       Text249.setForeground(Color.black);
-      Text249.setHorizontalAlignment(2);
+      Text249.setHorizontalAlignment(SwingConstants.LEFT);
       Text249.setLocation(106,940);
       Text249.setSize(44,16);
       Text249.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -2134,11 +2135,7 @@ private void Data1_MoveComplete(int adReason, AdoError pError,
 	try {
 		//	Show record count
 	    Data1.setCaption(recordset.getAbsolutePosition() + " of " + recordset.getRecordCount());
-			
-	    if (!recordset.isEOF() && !recordset.isBOF()) {
-	
-	    }
-	
+
 	} catch (Exception e) { Err.set(e, "Data1_MoveComplete"); }
 }
 
@@ -2347,7 +2344,7 @@ private void cmd_QuickFind_AfterUpdate() {
 	try {
 		LastCommentID = "";
 		NewCommentID = "";
-		String strCR = ""+'\r'+'\n';
+		String strCR = "\r\n";
 	
 		LastCommentID = CommentID.getText();
 		(CommentTool2.getfMain()).repaint();

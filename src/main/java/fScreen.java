@@ -33,6 +33,7 @@ import java.util.Date;
 
 import javax.swing.ImageIcon;
 import javax.swing.JOptionPane;
+import javax.swing.SwingConstants;
 
 public class fScreen extends JForm implements ActionListener, MouseListener, TextListener, DataBound {
 
@@ -152,10 +153,10 @@ public void initialize() {
   CommentID.setDataSource(Data1);
   CommentID.setEditable(false);
   CommentID.setForeground(Color.black);
-  CommentID.setHorizontalAlignment(2);
+  CommentID.setHorizontalAlignment(SwingConstants.LEFT);
   CommentID.setLocation(18, 4);
   CommentID.setSize(85, 22);
-  CommentID.setFont(new Font("SansSerif", 1, 18));
+  CommentID.setFont(new Font("SansSerif", Font.BOLD, 18));
   Label1.setName("Label1");
   add(Label1);
   Label1.setVisible(true);
@@ -163,11 +164,11 @@ public void initialize() {
   Label1.setForeground(Color.black);
   Label1.setBackground(Color.WHITE);
   Label1.setOpaque(true);
-  Label1.setHorizontalAlignment(4);
+  Label1.setHorizontalAlignment(SwingConstants.RIGHT);
   Label1.setLabelFor(CommentID);
   Label1.setLocation(2, 2);
   Label1.setSize(16, 24);
-  Label1.setFont(new Font("SansSerif", 1, 18));
+  Label1.setFont(new Font("SansSerif", Font.BOLD, 18));
   CommentNo.setName("CommentNo");
   add(CommentNo);
   CommentNo.setVisible(true);
@@ -178,10 +179,10 @@ public void initialize() {
   CommentNo.setDataSource(Data1);
   CommentNo.setEditable(false);
   CommentNo.setForeground(Color.black);
-  CommentNo.setHorizontalAlignment(4);
+  CommentNo.setHorizontalAlignment(SwingConstants.RIGHT);
   CommentNo.setLocation(18, 27);
   CommentNo.setSize(85, 22);
-  CommentNo.setFont(new Font("SansSerif", 1, 18));
+  CommentNo.setFont(new Font("SansSerif", Font.BOLD, 18));
   Label288.setName("Label288");
   add(Label288);
   Label288.setVisible(true);
@@ -189,11 +190,11 @@ public void initialize() {
   Label288.setForeground(Color.black);
   Label288.setBackground(Color.WHITE);
   Label288.setOpaque(true);
-  Label288.setHorizontalAlignment(4);
+  Label288.setHorizontalAlignment(SwingConstants.RIGHT);
   Label288.setLabelFor(CommentNo);
   Label288.setLocation(2, 25);
   Label288.setSize(16, 24);
-  Label288.setFont(new Font("SansSerif", 1, 18));
+  Label288.setFont(new Font("SansSerif", Font.BOLD, 18));
   Label286.setName("Label286");
   add(Label286);
   Label286.setVisible(true);
@@ -202,10 +203,10 @@ public void initialize() {
   Label286.setOutline3D(false);
   Label286.setOutlined(false);
   Label286.setOpaque(false);
-  Label286.setHorizontalAlignment(2);
+  Label286.setHorizontalAlignment(SwingConstants.LEFT);
   Label286.setLocation(109, 8);
   Label286.setSize(37, 16);
-  Label286.setFont(new Font("SansSerif", 0, 10));
+  Label286.setFont(new Font("SansSerif", Font.PLAIN, 10));
   Topic.setName("Topic");
   add(Topic);
   Topic.setVisible(true);
@@ -216,10 +217,10 @@ public void initialize() {
   Topic.setDataSource(Data1);
   Topic.setEditable(true);
   Topic.setForeground(Color.black);
-  Topic.setHorizontalAlignment(2);
+  Topic.setHorizontalAlignment(SwingConstants.LEFT);
   Topic.setLocation(146, 8);
   Topic.setSize(173, 16);
-  Topic.setFont(new Font("SansSerif", 0, 10));
+  Topic.setFont(new Font("SansSerif", Font.PLAIN, 10));
   CommenterName.setName("CommenterName");
   add(CommenterName);
   CommenterName.setVisible(true);
@@ -230,10 +231,10 @@ public void initialize() {
   CommenterName.setDataSource(Data1);
   CommenterName.setEditable(false);
   CommenterName.setForeground(Color.black);
-  CommenterName.setHorizontalAlignment(2);
+  CommenterName.setHorizontalAlignment(SwingConstants.LEFT);
   CommenterName.setLocation(109, 31);
   CommenterName.setSize(210, 16);
-  CommenterName.setFont(new Font("SansSerif", 0, 10));
+  CommenterName.setFont(new Font("SansSerif", Font.PLAIN, 10));
   Clause.setName("Clause");
   add(Clause);
   Clause.setVisible(true);
@@ -244,10 +245,10 @@ public void initialize() {
   Clause.setDataSource(Data1);
   Clause.setEditable(true);
   Clause.setForeground(Color.black);
-  Clause.setHorizontalAlignment(4);
+  Clause.setHorizontalAlignment(SwingConstants.RIGHT);
   Clause.setLocation(368, 8);
   Clause.setSize(68, 16);
-  Clause.setFont(new Font("SansSerif", 0, 10));
+  Clause.setFont(new Font("SansSerif", Font.PLAIN, 10));
   Label13.setName("Label13");
   add(Label13);
   Label13.setVisible(true);
@@ -256,11 +257,11 @@ public void initialize() {
   Label13.setOutline3D(false);
   Label13.setOutlined(false);
   Label13.setOpaque(false);
-  Label13.setHorizontalAlignment(4);
+  Label13.setHorizontalAlignment(SwingConstants.RIGHT);
   Label13.setLabelFor(Clause);
   Label13.setLocation(324, 8);
   Label13.setSize(36, 16);
-  Label13.setFont(new Font("SansSerif", 0, 10));
+  Label13.setFont(new Font("SansSerif", Font.PLAIN, 10));
   Subclause.setName("Subclause");
   add(Subclause);
   Subclause.setVisible(true);
@@ -271,10 +272,10 @@ public void initialize() {
   Subclause.setDataSource(Data1);
   Subclause.setEditable(true);
   Subclause.setForeground(Color.black);
-  Subclause.setHorizontalAlignment(4);
+  Subclause.setHorizontalAlignment(SwingConstants.RIGHT);
   Subclause.setLocation(368, 31);
   Subclause.setSize(68, 16);
-  Subclause.setFont(new Font("SansSerif", 0, 10));
+  Subclause.setFont(new Font("SansSerif", Font.PLAIN, 10));
   Label15.setName("Label15");
   add(Label15);
   Label15.setVisible(true);
@@ -283,11 +284,11 @@ public void initialize() {
   Label15.setOutline3D(false);
   Label15.setOutlined(false);
   Label15.setOpaque(false);
-  Label15.setHorizontalAlignment(4);
+  Label15.setHorizontalAlignment(SwingConstants.RIGHT);
   Label15.setLabelFor(Subclause);
   Label15.setLocation(324, 31);
   Label15.setSize(35, 16);
-  Label15.setFont(new Font("SansSerif", 0, 10));
+  Label15.setFont(new Font("SansSerif", Font.PLAIN, 10));
   Page.setName("Page");
   add(Page);
   Page.setVisible(true);
@@ -298,10 +299,10 @@ public void initialize() {
   Page.setDataSource(Data1);
   Page.setEditable(true);
   Page.setForeground(Color.black);
-  Page.setHorizontalAlignment(4);
+  Page.setHorizontalAlignment(SwingConstants.RIGHT);
   Page.setLocation(496, 4);
   Page.setSize(68, 22);
-  Page.setFont(new Font("SansSerif", 1, 18));
+  Page.setFont(new Font("SansSerif", Font.BOLD, 18));
   Label17.setName("Label17");
   add(Label17);
   Label17.setVisible(true);
@@ -310,11 +311,11 @@ public void initialize() {
   Label17.setOutline3D(false);
   Label17.setOutlined(false);
   Label17.setOpaque(false);
-  Label17.setHorizontalAlignment(4);
+  Label17.setHorizontalAlignment(SwingConstants.RIGHT);
   Label17.setLabelFor(Page);
   Label17.setLocation(460, 6);
   Label17.setSize(30, 16);
-  Label17.setFont(new Font("SansSerif", 0, 10));
+  Label17.setFont(new Font("SansSerif", Font.PLAIN, 10));
   Line.setName("Line");
   add(Line);
   Line.setVisible(true);
@@ -325,10 +326,10 @@ public void initialize() {
   Line.setDataSource(Data1);
   Line.setEditable(true);
   Line.setForeground(Color.black);
-  Line.setHorizontalAlignment(4);
+  Line.setHorizontalAlignment(SwingConstants.RIGHT);
   Line.setLocation(496, 26);
   Line.setSize(68, 22);
-  Line.setFont(new Font("SansSerif", 1, 18));
+  Line.setFont(new Font("SansSerif", Font.BOLD, 18));
   Label19.setName("Label19");
   add(Label19);
   Label19.setVisible(true);
@@ -337,11 +338,11 @@ public void initialize() {
   Label19.setOutline3D(false);
   Label19.setOutlined(false);
   Label19.setOpaque(false);
-  Label19.setHorizontalAlignment(4);
+  Label19.setHorizontalAlignment(SwingConstants.RIGHT);
   Label19.setLabelFor(Line);
   Label19.setLocation(464, 29);
   Label19.setSize(24, 16);
-  Label19.setFont(new Font("SansSerif", 0, 10));
+  Label19.setFont(new Font("SansSerif", Font.PLAIN, 10));
   Label103.setName("Label103");
   add(Label103);
   Label103.setVisible(true);
@@ -350,11 +351,11 @@ public void initialize() {
   Label103.setOutline3D(false);
   Label103.setOutlined(false);
   Label103.setOpaque(false);
-  Label103.setHorizontalAlignment(4);
+  Label103.setHorizontalAlignment(SwingConstants.RIGHT);
   Label103.setLabelFor(CommentType);
   Label103.setLocation(580, 8);
   Label103.setSize(80, 20);
-  Label103.setFont(new Font("SansSerif", 0, 10));
+  Label103.setFont(new Font("SansSerif", Font.PLAIN, 10));
   CommentType.setName("CommentType");
   add(CommentType);
   CommentType.setVisible(true);
@@ -365,10 +366,10 @@ public void initialize() {
   CommentType.setDataSource(Data1);
   CommentType.setEditable(true);
   CommentType.setForeground(Color.black);
-  CommentType.setHorizontalAlignment(2);
+  CommentType.setHorizontalAlignment(SwingConstants.LEFT);
   CommentType.setLocation(670, 8);
   CommentType.setSize(30, 16);
-  CommentType.setFont(new Font("SansSerif", 0, 10));
+  CommentType.setFont(new Font("SansSerif", Font.PLAIN, 10));
   Label31.setName("Label31");
   add(Label31);
   Label31.setVisible(true);
@@ -377,11 +378,11 @@ public void initialize() {
   Label31.setOutline3D(false);
   Label31.setOutlined(false);
   Label31.setOpaque(false);
-  Label31.setHorizontalAlignment(4);
+  Label31.setHorizontalAlignment(SwingConstants.RIGHT);
   Label31.setLabelFor(CommentStatus);
   Label31.setLocation(710, 8);
   Label31.setSize(90, 20);
-  Label31.setFont(new Font("SansSerif", 0, 10));
+  Label31.setFont(new Font("SansSerif", Font.PLAIN, 10));
   CommentStatus.setName("CommentStatus");
   add(CommentStatus);
   CommentStatus.setVisible(true);
@@ -392,10 +393,10 @@ public void initialize() {
   CommentStatus.setDataSource(Data1);
   CommentStatus.setEditable(true);
   CommentStatus.setForeground(Color.black);
-  CommentStatus.setHorizontalAlignment(2);
+  CommentStatus.setHorizontalAlignment(SwingConstants.LEFT);
   CommentStatus.setLocation(810, 8);
   CommentStatus.setSize(30, 16);
-  CommentStatus.setFont(new Font("SansSerif", 0, 10));
+  CommentStatus.setFont(new Font("SansSerif", Font.PLAIN, 10));
   Label33.setName("Label33");
   add(Label33);
   Label33.setVisible(true);
@@ -404,11 +405,11 @@ public void initialize() {
   Label33.setOutline3D(false);
   Label33.setOutlined(false);
   Label33.setOpaque(false);
-  Label33.setHorizontalAlignment(4);
+  Label33.setHorizontalAlignment(SwingConstants.RIGHT);
   Label33.setLabelFor(ResponseStatus);
   Label33.setLocation(850, 8);
   Label33.setSize(90, 20);
-  Label33.setFont(new Font("SansSerif", 0, 10));
+  Label33.setFont(new Font("SansSerif", Font.PLAIN, 10));
   ResponseStatus.setName("ResponseStatus");
   add(ResponseStatus);
   ResponseStatus.setVisible(true);
@@ -419,10 +420,10 @@ public void initialize() {
   ResponseStatus.setDataSource(Data1);
   ResponseStatus.setEditable(true);
   ResponseStatus.setForeground(Color.black);
-  ResponseStatus.setHorizontalAlignment(2);
+  ResponseStatus.setHorizontalAlignment(SwingConstants.LEFT);
   ResponseStatus.setLocation(950, 8);
   ResponseStatus.setSize(30, 16);
-  ResponseStatus.setFont(new Font("SansSerif", 0, 10));
+  ResponseStatus.setFont(new Font("SansSerif", Font.PLAIN, 10));
   Label207.setName("Label207");
   add(Label207);
   Label207.setVisible(true);
@@ -431,10 +432,10 @@ public void initialize() {
   Label207.setOutline3D(false);
   Label207.setOutlined(false);
   Label207.setOpaque(false);
-  Label207.setHorizontalAlignment(2);
+  Label207.setHorizontalAlignment(SwingConstants.LEFT);
   Label207.setLocation(8, 272);
   Label207.setSize(110, 21);
-  Label207.setFont(new Font("SansSerif", 1, 14));
+  Label207.setFont(new Font("SansSerif", Font.BOLD, 14));
   cmdSaveResponse.setName("cmdSaveResponse");
   add(cmdSaveResponse);
   cmdSaveResponse.setVisible(true);
@@ -446,7 +447,7 @@ public void initialize() {
   cmdSaveResponse.setDefaultButton(false);
   cmdSaveResponse.setLocation(356, 276);
   cmdSaveResponse.setSize(57, 21);
-  cmdSaveResponse.setFont(new Font("SansSerif", 0, 10));
+  cmdSaveResponse.setFont(new Font("SansSerif", Font.PLAIN, 10));
   mEditResponse.setName("mEditResponse");
   add(mEditResponse);
   mEditResponse.setVisible(true);
@@ -458,7 +459,7 @@ public void initialize() {
   mEditResponse.setDefaultButton(false);
   mEditResponse.setLocation(416, 276);
   mEditResponse.setSize(72, 21);
-  mEditResponse.setFont(new Font("SansSerif", 0, 10));
+  mEditResponse.setFont(new Font("SansSerif", Font.PLAIN, 10));
   ResponseViewWindow.setName("ResponseViewWindow");
   add(ResponseViewWindow);
   ResponseViewWindow.setVisible(true);
@@ -472,7 +473,7 @@ public void initialize() {
   ResponseViewWindow.setForeground(Color.black);
   ResponseViewWindow.setLocation(8, 297);
   ResponseViewWindow.setSize(480, 286);
-  ResponseViewWindow.setFont(new Font("SansSerif", 1, 17));
+  ResponseViewWindow.setFont(new Font("SansSerif", Font.BOLD, 17));
   Label205.setName("Label205");
   add(Label205);
   Label205.setVisible(true);
@@ -481,10 +482,10 @@ public void initialize() {
   Label205.setOutline3D(false);
   Label205.setOutlined(false);
   Label205.setOpaque(false);
-  Label205.setHorizontalAlignment(2);
+  Label205.setHorizontalAlignment(SwingConstants.LEFT);
   Label205.setLocation(8, 48);
   Label205.setSize(196, 20);
-  Label205.setFont(new Font("SansSerif", 1, 14));
+  Label205.setFont(new Font("SansSerif", Font.BOLD, 14));
   cmdSaveComment.setName("cmdSaveComment");
   add(cmdSaveComment);
   cmdSaveComment.setVisible(true);
@@ -496,7 +497,7 @@ public void initialize() {
   cmdSaveComment.setDefaultButton(false);
   cmdSaveComment.setLocation(356, 51);
   cmdSaveComment.setSize(57, 21);
-  cmdSaveComment.setFont(new Font("SansSerif", 0, 10));
+  cmdSaveComment.setFont(new Font("SansSerif", Font.PLAIN, 10));
   mEditComment.setName("mEditComment");
   add(mEditComment);
   mEditComment.setVisible(true);
@@ -508,7 +509,7 @@ public void initialize() {
   mEditComment.setDefaultButton(false);
   mEditComment.setLocation(416, 51);
   mEditComment.setSize(72, 21);
-  mEditComment.setFont(new Font("SansSerif", 0, 10));
+  mEditComment.setFont(new Font("SansSerif", Font.PLAIN, 10));
   CommentViewWindow.setName("CommentViewWindow");
   add(CommentViewWindow);
   CommentViewWindow.setVisible(true);
@@ -522,7 +523,7 @@ public void initialize() {
   CommentViewWindow.setForeground(Color.black);
   CommentViewWindow.setLocation(8, 72);
   CommentViewWindow.setSize(480, 192);
-  CommentViewWindow.setFont(new Font("SansSerif", 1, 17));
+  CommentViewWindow.setFont(new Font("SansSerif", Font.BOLD, 17));
   Label206.setName("Label206");
   add(Label206);
   Label206.setVisible(true);
@@ -531,10 +532,10 @@ public void initialize() {
   Label206.setOutline3D(false);
   Label206.setOutlined(false);
   Label206.setOpaque(false);
-  Label206.setHorizontalAlignment(2);
+  Label206.setHorizontalAlignment(SwingConstants.LEFT);
   Label206.setLocation(496, 48);
   Label206.setSize(196, 21);
-  Label206.setFont(new Font("SansSerif", 1, 14));
+  Label206.setFont(new Font("SansSerif", Font.BOLD, 14));
   cmdSaveSugRem.setName("cmdSaveSugRem");
   add(cmdSaveSugRem);
   cmdSaveSugRem.setVisible(true);
@@ -546,7 +547,7 @@ public void initialize() {
   cmdSaveSugRem.setDefaultButton(false);
   cmdSaveSugRem.setLocation(878, 51);
   cmdSaveSugRem.setSize(57, 21);
-  cmdSaveSugRem.setFont(new Font("SansSerif", 0, 10));
+  cmdSaveSugRem.setFont(new Font("SansSerif", Font.PLAIN, 10));
   mEditSugesRem.setName("mEditSugesRem");
   add(mEditSugesRem);
   mEditSugesRem.setVisible(true);
@@ -558,7 +559,7 @@ public void initialize() {
   mEditSugesRem.setDefaultButton(false);
   mEditSugesRem.setLocation(938, 51);
   mEditSugesRem.setSize(72, 21);
-  mEditSugesRem.setFont(new Font("SansSerif", 0, 10));
+  mEditSugesRem.setFont(new Font("SansSerif", Font.PLAIN, 10));
   SugRemViewWindow.setName("SugRemViewWindow");
   add(SugRemViewWindow);
   SugRemViewWindow.setVisible(true);
@@ -572,7 +573,7 @@ public void initialize() {
   SugRemViewWindow.setForeground(Color.black);
   SugRemViewWindow.setLocation(496, 72);
   SugRemViewWindow.setSize(514, 192);
-  SugRemViewWindow.setFont(new Font("SansSerif", 1, 17));
+  SugRemViewWindow.setFont(new Font("SansSerif", Font.BOLD, 17));
   Label276.setName("Label276");
   add(Label276);
   Label276.setVisible(false);
@@ -581,11 +582,11 @@ public void initialize() {
   Label276.setOutline3D(false);
   Label276.setOutlined(false);
   Label276.setOpaque(false);
-  Label276.setHorizontalAlignment(4);
+  Label276.setHorizontalAlignment(SwingConstants.RIGHT);
   Label276.setLabelFor(Implemented);
   Label276.setLocation(110, 271);
   Label276.setSize(72, 20);
-  Label276.setFont(new Font("SansSerif", 0, 10));
+  Label276.setFont(new Font("SansSerif", Font.PLAIN, 10));
   Implemented.setName("Implemented");
   add(Implemented);
   Implemented.setVisible(false);
@@ -596,10 +597,10 @@ public void initialize() {
   Implemented.setDataSource(Data1);
   Implemented.setEditable(true);
   Implemented.setForeground(Color.black);
-  Implemented.setHorizontalAlignment(2);
+  Implemented.setHorizontalAlignment(SwingConstants.LEFT);
   Implemented.setLocation(185, 272);
   Implemented.setSize(30, 19);
-  Implemented.setFont(new Font("SansSerif", 0, 10));
+  Implemented.setFont(new Font("SansSerif", Font.PLAIN, 10));
   cmdImplementedYes.setName("cmdImplementedYes");
   add(cmdImplementedYes);
   cmdImplementedYes.setVisible(false);
@@ -610,7 +611,7 @@ public void initialize() {
   cmdImplementedYes.setDefaultButton(false);
   cmdImplementedYes.setLocation(227, 272);
   cmdImplementedYes.setSize(33, 18);
-  cmdImplementedYes.setFont(new Font("SansSerif", 0, 10));
+  cmdImplementedYes.setFont(new Font("SansSerif", Font.PLAIN, 10));
   cmdImplementedNo.setName("cmdImplementedNo");
   add(cmdImplementedNo);
   cmdImplementedNo.setVisible(false);
@@ -621,7 +622,7 @@ public void initialize() {
   cmdImplementedNo.setDefaultButton(false);
   cmdImplementedNo.setLocation(263, 272);
   cmdImplementedNo.setSize(33, 18);
-  cmdImplementedNo.setFont(new Font("SansSerif", 0, 10));
+  cmdImplementedNo.setFont(new Font("SansSerif", Font.PLAIN, 10));
   option_status_mode.setName("option_status_mode");
   add(option_status_mode);
   option_status_mode.setVisible(true);
@@ -640,7 +641,7 @@ public void initialize() {
   Option194.setBackground(Color.lightGray);
   Option194.setOptionValue(1);
   Option194.setSelected(true);
-  Option194.setAlignment(2);
+  Option194.setAlignment(SwingConstants.LEFT);
   Option194.setLocation(6, 4);
   Option194.setSize(100, 16);
   Option196.setName("Option196");
@@ -651,7 +652,7 @@ public void initialize() {
   Option196.setForeground(Color.black);
   Option196.setBackground(Color.lightGray);
   Option196.setOptionValue(2);
-  Option196.setAlignment(2);
+  Option196.setAlignment(SwingConstants.LEFT);
   Option196.setLocation(6, 22);
   Option196.setSize(100, 16);
   cmd_prop_accept.setName("cmd_prop_accept");
@@ -665,7 +666,7 @@ public void initialize() {
   cmd_prop_accept.setIcon(new ImageIcon(Screen.loadImage(this, "resources/fMain_cmd_prop_accept_Picture.jpg")));
   cmd_prop_accept.setLocation(612, 272);
   cmd_prop_accept.setSize(90, 44);
-  cmd_prop_accept.setFont(new Font("SansSerif", 0, 9));
+  cmd_prop_accept.setFont(new Font("SansSerif", Font.PLAIN, 9));
   cmd_prop_accept_in_principle.setName("cmd_prop_accept_in_principle");
   add(cmd_prop_accept_in_principle);
   cmd_prop_accept_in_principle.setVisible(true);
@@ -677,7 +678,7 @@ public void initialize() {
   cmd_prop_accept_in_principle.setIcon(new ImageIcon(Screen.loadImage(this, "resources/fMain_cmd_prop_accept_in_principle_Picture.jpg")));
   cmd_prop_accept_in_principle.setLocation(705, 272);
   cmd_prop_accept_in_principle.setSize(90, 44);
-  cmd_prop_accept_in_principle.setFont(new Font("SansSerif", 0, 7));
+  cmd_prop_accept_in_principle.setFont(new Font("SansSerif", Font.PLAIN, 7));
   cmd_prop_reject.setName("cmd_prop_reject");
   add(cmd_prop_reject);
   cmd_prop_reject.setVisible(true);
@@ -689,7 +690,7 @@ public void initialize() {
   cmd_prop_reject.setIcon(new ImageIcon(Screen.loadImage(this, "resources/fMain_cmd_prop_reject_Picture.jpg")));
   cmd_prop_reject.setLocation(798, 272);
   cmd_prop_reject.setSize(90, 44);
-  cmd_prop_reject.setFont(new Font("SansSerif", 0, 9));
+  cmd_prop_reject.setFont(new Font("SansSerif", Font.PLAIN, 9));
   cmd_reopen.setName("cmd_reopen");
   add(cmd_reopen);
   cmd_reopen.setVisible(true);
@@ -700,7 +701,7 @@ public void initialize() {
   cmd_reopen.setDefaultButton(false);
   cmd_reopen.setLocation(892, 272);
   cmd_reopen.setSize(58, 44);
-  cmd_reopen.setFont(new Font("SansSerif", 0, 10));
+  cmd_reopen.setFont(new Font("SansSerif", Font.PLAIN, 10));
   cmdShowEditorControls.setName("cmdShowEditorControls");
   add(cmdShowEditorControls);
   cmdShowEditorControls.setVisible(true);
@@ -711,7 +712,7 @@ public void initialize() {
   cmdShowEditorControls.setDefaultButton(false);
   cmdShowEditorControls.setLocation(954, 272);
   cmdShowEditorControls.setSize(58, 44);
-  cmdShowEditorControls.setFont(new Font("SansSerif", 0, 10));
+  cmdShowEditorControls.setFont(new Font("SansSerif", Font.PLAIN, 10));
   Commentor_label.setName("Commentor_label");
   add(Commentor_label);
   Commentor_label.setVisible(true);
@@ -720,10 +721,10 @@ public void initialize() {
   Commentor_label.setOutline3D(false);
   Commentor_label.setOutlined(false);
   Commentor_label.setOpaque(false);
-  Commentor_label.setHorizontalAlignment(4);
+  Commentor_label.setHorizontalAlignment(SwingConstants.RIGHT);
   Commentor_label.setLocation(492, 331);
   Commentor_label.setSize(66, 17);
-  Commentor_label.setFont(new Font("SansSerif", 0, 10));
+  Commentor_label.setFont(new Font("SansSerif", Font.PLAIN, 10));
   cmd_reac_closed.setName("cmd_reac_closed");
   add(cmd_reac_closed);
   cmd_reac_closed.setVisible(true);
@@ -734,7 +735,7 @@ public void initialize() {
   cmd_reac_closed.setDefaultButton(false);
   cmd_reac_closed.setLocation(569, 325);
   cmd_reac_closed.setSize(74, 28);
-  cmd_reac_closed.setFont(new Font("SansSerif", 0, 10));
+  cmd_reac_closed.setFont(new Font("SansSerif", Font.PLAIN, 10));
   cmd_reac_unsat.setName("cmd_reac_unsat");
   add(cmd_reac_unsat);
   cmd_reac_unsat.setVisible(true);
@@ -745,7 +746,7 @@ public void initialize() {
   cmd_reac_unsat.setDefaultButton(false);
   cmd_reac_unsat.setLocation(658, 325);
   cmd_reac_unsat.setSize(62, 28);
-  cmd_reac_unsat.setFont(new Font("SansSerif", 0, 10));
+  cmd_reac_unsat.setFont(new Font("SansSerif", Font.PLAIN, 10));
   cmd_reac_withdrawn.setName("cmd_reac_withdrawn");
   add(cmd_reac_withdrawn);
   cmd_reac_withdrawn.setVisible(true);
@@ -756,14 +757,14 @@ public void initialize() {
   cmd_reac_withdrawn.setDefaultButton(false);
   cmd_reac_withdrawn.setLocation(743, 325);
   cmd_reac_withdrawn.setSize(66, 27);
-  cmd_reac_withdrawn.setFont(new Font("SansSerif", 0, 10));
+  cmd_reac_withdrawn.setFont(new Font("SansSerif", Font.PLAIN, 10));
   // Runs cmd_Fun_Click: a REJECT proposal.
   cmd_Fun.setName("cmd_Fun");
   add(cmd_Fun);
   cmd_Fun.setText("Fun");
   cmd_Fun.setLocation(190, 589);
   cmd_Fun.setSize(60, 21);
-  cmd_Fun.setFont(new Font("SansSerif", 0, 10));
+  cmd_Fun.setFont(new Font("SansSerif", Font.PLAIN, 10));
   Label130.setName("Label130");
   add(Label130);
   Label130.setVisible(true);
@@ -772,11 +773,11 @@ public void initialize() {
   Label130.setOutline3D(false);
   Label130.setOutlined(false);
   Label130.setOpaque(false);
-  Label130.setHorizontalAlignment(0);
+  Label130.setHorizontalAlignment(SwingConstants.CENTER);
   Label130.setLabelFor(cmd_QuickFind);
   Label130.setLocation(853, 333);
   Label130.setSize(58, 15);
-  Label130.setFont(new Font("SansSerif", 0, 10));
+  Label130.setFont(new Font("SansSerif", Font.PLAIN, 10));
   cmd_QuickFind.setName("cmd_QuickFind");
   add(cmd_QuickFind);
   cmd_QuickFind.setVisible(true);
@@ -786,10 +787,10 @@ public void initialize() {
   cmd_QuickFind.setEditable(true);
   cmd_QuickFind.setForeground(Color.black);
   cmd_QuickFind.setText("");
-  cmd_QuickFind.setHorizontalAlignment(2);
+  cmd_QuickFind.setHorizontalAlignment(SwingConstants.LEFT);
   cmd_QuickFind.setLocation(912, 329);
   cmd_QuickFind.setSize(100, 24);
-  cmd_QuickFind.setFont(new Font("SansSerif", 0, 10));
+  cmd_QuickFind.setFont(new Font("SansSerif", Font.PLAIN, 10));
   Option_Filter1.setName("Option_Filter1");
   add(Option_Filter1);
   Option_Filter1.setVisible(true);
@@ -809,7 +810,7 @@ public void initialize() {
   Option135.setForeground(Color.black);
   Option135.setBackground(Color.WHITE);
   Option135.setOptionValue(1);
-  Option135.setAlignment(2);
+  Option135.setAlignment(SwingConstants.LEFT);
   Option135.setLocation(4, 20);
   Option135.setSize(70, 16);
   Option137.setName("Option137");
@@ -820,7 +821,7 @@ public void initialize() {
   Option137.setForeground(Color.black);
   Option137.setBackground(Color.WHITE);
   Option137.setOptionValue(2);
-  Option137.setAlignment(2);
+  Option137.setAlignment(SwingConstants.LEFT);
   Option137.setLocation(78, 20);
   Option137.setSize(70, 16);
   Option139.setName("Option139");
@@ -831,7 +832,7 @@ public void initialize() {
   Option139.setForeground(Color.black);
   Option139.setBackground(Color.WHITE);
   Option139.setOptionValue(3);
-  Option139.setAlignment(2);
+  Option139.setAlignment(SwingConstants.LEFT);
   Option139.setLocation(4, 41);
   Option139.setSize(70, 16);
   Option214.setName("Option214");
@@ -842,7 +843,7 @@ public void initialize() {
   Option214.setForeground(Color.black);
   Option214.setBackground(Color.WHITE);
   Option214.setOptionValue(4);
-  Option214.setAlignment(2);
+  Option214.setAlignment(SwingConstants.LEFT);
   Option214.setLocation(78, 41);
   Option214.setSize(70, 16);
   Option218.setName("Option218");
@@ -853,7 +854,7 @@ public void initialize() {
   Option218.setForeground(Color.black);
   Option218.setBackground(Color.WHITE);
   Option218.setOptionValue(5);
-  Option218.setAlignment(2);
+  Option218.setAlignment(SwingConstants.LEFT);
   Option218.setLocation(4, 61);
   Option218.setSize(70, 16);
   Option220.setName("Option220");
@@ -864,7 +865,7 @@ public void initialize() {
   Option220.setForeground(Color.black);
   Option220.setBackground(Color.WHITE);
   Option220.setOptionValue(6);
-  Option220.setAlignment(2);
+  Option220.setAlignment(SwingConstants.LEFT);
   Option220.setLocation(78, 61);
   Option220.setSize(70, 16);
   Option141.setName("Option141");
@@ -875,7 +876,7 @@ public void initialize() {
   Option141.setForeground(Color.black);
   Option141.setBackground(Color.WHITE);
   Option141.setOptionValue(7);
-  Option141.setAlignment(2);
+  Option141.setAlignment(SwingConstants.LEFT);
   Option141.setLocation(28, 81);
   Option141.setSize(100, 16);
   Option143.setName("Option143");
@@ -886,7 +887,7 @@ public void initialize() {
   Option143.setForeground(Color.black);
   Option143.setBackground(Color.WHITE);
   Option143.setOptionValue(8);
-  Option143.setAlignment(2);
+  Option143.setAlignment(SwingConstants.LEFT);
   Option143.setLocation(28, 101);
   Option143.setSize(100, 16);
   Option212.setName("Option212");
@@ -897,7 +898,7 @@ public void initialize() {
   Option212.setForeground(Color.black);
   Option212.setBackground(Color.WHITE);
   Option212.setOptionValue(9);
-  Option212.setAlignment(2);
+  Option212.setAlignment(SwingConstants.LEFT);
   Option212.setLocation(28, 121);
   Option212.setSize(100, 16);
   Option216.setName("Option216");
@@ -908,7 +909,7 @@ public void initialize() {
   Option216.setForeground(Color.black);
   Option216.setBackground(Color.WHITE);
   Option216.setOptionValue(10);
-  Option216.setAlignment(2);
+  Option216.setAlignment(SwingConstants.LEFT);
   Option216.setLocation(28, 141);
   Option216.setSize(100, 16);
   Option223.setName("Option223");
@@ -919,7 +920,7 @@ public void initialize() {
   Option223.setForeground(Color.black);
   Option223.setBackground(Color.WHITE);
   Option223.setOptionValue(11);
-  Option223.setAlignment(2);
+  Option223.setAlignment(SwingConstants.LEFT);
   Option223.setLocation(28, 161);
   Option223.setSize(100, 16);
   Option_Filter2.setName("Option_Filter2");
@@ -941,7 +942,7 @@ public void initialize() {
   Option150.setForeground(Color.black);
   Option150.setBackground(Color.WHITE);
   Option150.setOptionValue(1);
-  Option150.setAlignment(2);
+  Option150.setAlignment(SwingConstants.LEFT);
   Option150.setLocation(6, 20);
   Option150.setSize(175, 16);
   Option152.setName("Option152");
@@ -952,7 +953,7 @@ public void initialize() {
   Option152.setForeground(Color.black);
   Option152.setBackground(Color.WHITE);
   Option152.setOptionValue(2);
-  Option152.setAlignment(2);
+  Option152.setAlignment(SwingConstants.LEFT);
   Option152.setLocation(6, 40);
   Option152.setSize(175, 16);
   Option154.setName("Option154");
@@ -963,7 +964,7 @@ public void initialize() {
   Option154.setForeground(Color.black);
   Option154.setBackground(Color.WHITE);
   Option154.setOptionValue(3);
-  Option154.setAlignment(2);
+  Option154.setAlignment(SwingConstants.LEFT);
   Option154.setLocation(6, 60);
   Option154.setSize(175, 16);
   Option156.setName("Option156");
@@ -974,7 +975,7 @@ public void initialize() {
   Option156.setForeground(Color.black);
   Option156.setBackground(Color.WHITE);
   Option156.setOptionValue(4);
-  Option156.setAlignment(2);
+  Option156.setAlignment(SwingConstants.LEFT);
   Option156.setLocation(6, 80);
   Option156.setSize(175, 16);
   Option158.setName("Option158");
@@ -985,7 +986,7 @@ public void initialize() {
   Option158.setForeground(Color.black);
   Option158.setBackground(Color.WHITE);
   Option158.setOptionValue(5);
-  Option158.setAlignment(2);
+  Option158.setAlignment(SwingConstants.LEFT);
   Option158.setLocation(6, 100);
   Option158.setSize(175, 16);
   Option_OrderBy.setName("Option_OrderBy");
@@ -1007,7 +1008,7 @@ public void initialize() {
   Option162.setForeground(Color.black);
   Option162.setBackground(Color.WHITE);
   Option162.setOptionValue(1);
-  Option162.setAlignment(2);
+  Option162.setAlignment(SwingConstants.LEFT);
   Option162.setLocation(5, 20);
   Option162.setSize(155, 16);
   Option164.setName("Option164");
@@ -1018,7 +1019,7 @@ public void initialize() {
   Option164.setForeground(Color.black);
   Option164.setBackground(Color.WHITE);
   Option164.setOptionValue(2);
-  Option164.setAlignment(2);
+  Option164.setAlignment(SwingConstants.LEFT);
   Option164.setLocation(5, 40);
   Option164.setSize(155, 16);
   Option166.setName("Option166");
@@ -1029,7 +1030,7 @@ public void initialize() {
   Option166.setForeground(Color.black);
   Option166.setBackground(Color.WHITE);
   Option166.setOptionValue(3);
-  Option166.setAlignment(2);
+  Option166.setAlignment(SwingConstants.LEFT);
   Option166.setLocation(5, 60);
   Option166.setSize(155, 16);
   Option168.setName("Option168");
@@ -1040,7 +1041,7 @@ public void initialize() {
   Option168.setForeground(Color.black);
   Option168.setBackground(Color.WHITE);
   Option168.setOptionValue(4);
-  Option168.setAlignment(2);
+  Option168.setAlignment(SwingConstants.LEFT);
   Option168.setLocation(5, 80);
   Option168.setSize(155, 16);
   Option170.setName("Option170");
@@ -1051,7 +1052,7 @@ public void initialize() {
   Option170.setForeground(Color.black);
   Option170.setBackground(Color.WHITE);
   Option170.setOptionValue(5);
-  Option170.setAlignment(2);
+  Option170.setAlignment(SwingConstants.LEFT);
   Option170.setLocation(5, 100);
   Option170.setSize(155, 16);
   Option_LT10k.setName("Option_LT10k");
@@ -1073,7 +1074,7 @@ public void initialize() {
   LT10K.setForeground(Color.black);
   LT10K.setBackground(Color.WHITE);
   LT10K.setOptionValue(1);
-  LT10K.setAlignment(2);
+  LT10K.setAlignment(SwingConstants.LEFT);
   LT10K.setLocation(10, 16);
   LT10K.setSize(90, 16);
   GT10K.setName("GT10K");
@@ -1084,7 +1085,7 @@ public void initialize() {
   GT10K.setForeground(Color.black);
   GT10K.setBackground(Color.WHITE);
   GT10K.setOptionValue(2);
-  GT10K.setAlignment(2);
+  GT10K.setAlignment(SwingConstants.LEFT);
   GT10K.setLocation(107, 16);
   GT10K.setSize(90, 16);
   Allcomments.setName("Allcomments");
@@ -1095,7 +1096,7 @@ public void initialize() {
   Allcomments.setForeground(Color.black);
   Allcomments.setBackground(Color.WHITE);
   Allcomments.setOptionValue(3);
-  Allcomments.setAlignment(2);
+  Allcomments.setAlignment(SwingConstants.LEFT);
   Allcomments.setLocation(202, 16);
   Allcomments.setSize(125, 16);
   Option_Implemented.setName("Option_Implemented");
@@ -1116,7 +1117,7 @@ public void initialize() {
   Edited.setText("Yes");
   Edited.setForeground(Color.black);
   Edited.setOptionValue(1);
-  Edited.setAlignment(2);
+  Edited.setAlignment(SwingConstants.LEFT);
   Edited.setLocation(10, 16);
   Edited.setSize(46, 16);
   NotEdited.setName("NotEdited");
@@ -1126,7 +1127,7 @@ public void initialize() {
   NotEdited.setText("No");
   NotEdited.setForeground(Color.black);
   NotEdited.setOptionValue(2);
-  NotEdited.setAlignment(2);
+  NotEdited.setAlignment(SwingConstants.LEFT);
   NotEdited.setLocation(107, 16);
   NotEdited.setSize(46, 16);
   AllEdited.setName("AllEdited");
@@ -1136,7 +1137,7 @@ public void initialize() {
   AllEdited.setText("ALL");
   AllEdited.setForeground(Color.black);
   AllEdited.setOptionValue(3);
-  AllEdited.setAlignment(2);
+  AllEdited.setAlignment(SwingConstants.LEFT);
   AllEdited.setLocation(202, 16);
   AllEdited.setSize(46, 16);
   Label184.setName("Label184");
@@ -1147,11 +1148,11 @@ public void initialize() {
   Label184.setOutline3D(false);
   Label184.setOutlined(false);
   Label184.setOpaque(false);
-  Label184.setHorizontalAlignment(2);
+  Label184.setHorizontalAlignment(SwingConstants.LEFT);
   Label184.setLabelFor(AdditionalCriteria);
   Label184.setLocation(500, 550);
   Label184.setSize(120, 16);
-  Label184.setFont(new Font("SansSerif", 0, 10));
+  Label184.setFont(new Font("SansSerif", Font.PLAIN, 10));
   AdditionalCriteria.setName("AdditionalCriteria");
   add(AdditionalCriteria);
   AdditionalCriteria.setVisible(true);
@@ -1160,11 +1161,11 @@ public void initialize() {
   AdditionalCriteria.setTabOrder(37);
   AdditionalCriteria.setEditable(true);
   AdditionalCriteria.setForeground(Color.black);
-  AdditionalCriteria.setHorizontalAlignment(2);
+  AdditionalCriteria.setHorizontalAlignment(SwingConstants.LEFT);
   AdditionalCriteria.setText("");
   AdditionalCriteria.setLocation(496, 567);
   AdditionalCriteria.setSize(160, 16);
-  AdditionalCriteria.setFont(new Font("SansSerif", 0, 10));
+  AdditionalCriteria.setFont(new Font("SansSerif", Font.PLAIN, 10));
   cmd_applyfiltersort.setName("cmd_applyfiltersort");
   add(cmd_applyfiltersort);
   cmd_applyfiltersort.setVisible(true);
@@ -1175,7 +1176,7 @@ public void initialize() {
   cmd_applyfiltersort.setDefaultButton(false);
   cmd_applyfiltersort.setLocation(670, 566);
   cmd_applyfiltersort.setSize(120, 20);
-  cmd_applyfiltersort.setFont(new Font("SansSerif", 0, 10));
+  cmd_applyfiltersort.setFont(new Font("SansSerif", Font.PLAIN, 10));
   RemoveFilter.setName("RemoveFilter");
   add(RemoveFilter);
   RemoveFilter.setVisible(true);
@@ -1186,7 +1187,7 @@ public void initialize() {
   RemoveFilter.setDefaultButton(false);
   RemoveFilter.setLocation(800, 566);
   RemoveFilter.setSize(120, 20);
-  RemoveFilter.setFont(new Font("SansSerif", 0, 10));
+  RemoveFilter.setFont(new Font("SansSerif", Font.PLAIN, 10));
   FilterHelp.setName("FilterHelp");
   add(FilterHelp);
   FilterHelp.setVisible(true);
@@ -1197,7 +1198,7 @@ public void initialize() {
   FilterHelp.setDefaultButton(false);
   FilterHelp.setLocation(930, 566);
   FilterHelp.setSize(82, 20);
-  FilterHelp.setFont(new Font("SansSerif", 0, 10));
+  FilterHelp.setFont(new Font("SansSerif", Font.PLAIN, 10));
   Data1.setName("Data1");
   add(Data1);
   Data1.setCaption("Data1");
@@ -1232,7 +1233,6 @@ public void initialize() {
 public void Form_Update(int RecNo) {
   try {
     Recordset rstIndex = null;
-    String temp = "";
     rstIndex = CommentTool2.dbCon.openRecordset("SELECT * FROM IndexTable", 3, 0);
     rstIndex.close();
     newchoice(1);
@@ -1264,7 +1264,7 @@ public void Form_Update(int RecNo) {
     cmdSaveResponse.setEnabled(false);
 
   } catch (Exception ex) {
-    diamondedge.util.Err.set(ex, "Form_Update");
+    Err.set(ex, "Form_Update");
   }
 }
 public void SetRecordSource(String rs) {
@@ -1283,7 +1283,7 @@ private void AdditionalCriteria_DblClick() {
   try {
     cmd_applyfiltersort_Click();
   } catch (Exception ex) {
-    diamondedge.util.Err.set(ex, "AdditionalCriteria_DblClick");
+    Err.set(ex, "AdditionalCriteria_DblClick");
   }
 }
 private void cmd_comm_accept_Click() {
@@ -1308,7 +1308,7 @@ private void cmd_comm_accept_Click() {
       ResponseStatus.setText("C");
     }
   } catch (Exception ex) {
-    diamondedge.util.Err.set(ex, "cmd_comm_accept_Click");
+    Err.set(ex, "cmd_comm_accept_Click");
   }
 }
 private void cmd_comm_reject_Click() {
@@ -1333,7 +1333,7 @@ private void cmd_comm_reject_Click() {
       ResponseStatus.setText("C");
     }
   } catch (Exception ex) {
-    diamondedge.util.Err.set(ex, "cmd_comm_reject_Click");
+    Err.set(ex, "cmd_comm_reject_Click");
   }
 }
 private void cmd_SetDefaults_Click() {
@@ -1352,7 +1352,7 @@ private void cmd_SetDefaults_Click() {
     (new Variant(this)).setValue("CommenterCo.DefaultValue", new Variant("\"" + CommenterCo + "\""));
     (new Variant(this)).setValue("VoterStatus.DefaultValue", new Variant("\"" + VoterStatus + "\""));
   } catch (Exception ex) {
-    diamondedge.util.Err.set(ex, "cmd_SetDefaults_Click");
+    Err.set(ex, "cmd_SetDefaults_Click");
   }
 }
 public void Form_BeforeInsert(int Cancel) {
@@ -1380,7 +1380,7 @@ public void Form_BeforeInsert(int Cancel) {
     rstIndex.close();
 
   } catch (Exception ex) {
-    diamondedge.util.Err.set(ex, "Form_BeforeInsert");
+    Err.set(ex, "Form_BeforeInsert");
   }
 }
 private void Response_AfterUpdate() {
@@ -1395,7 +1395,7 @@ private void Response_AfterUpdate() {
     Common_utilities.cFixDates(this);
 
   } catch (Exception ex) {
-    diamondedge.util.Err.set(ex, "Response_AfterUpdate");
+    Err.set(ex, "Response_AfterUpdate");
   }
 }
 private int newchoice(int x) {
@@ -1415,7 +1415,7 @@ int newchoice = 0;
     newchoice = choice;
 
   } catch (Exception ex) {
-    diamondedge.util.Err.set(ex, "newchoice");
+    Err.set(ex, "newchoice");
   }
   return newchoice;
 }
@@ -1448,7 +1448,7 @@ diamondedge.util.Variant cUpdateEditorControls = new diamondedge.util.Variant();
     }
 
   } catch (Exception ex) {
-    diamondedge.util.Err.set(ex, "cUpdateEditorControls");
+    Err.set(ex, "cUpdateEditorControls");
   }
   return cUpdateEditorControls;
 }
@@ -1595,14 +1595,14 @@ private void ResponseStatus_AfterUpdate() {
     Common_utilities.cFixDates(this);
 
   } catch (Exception ex) {
-    diamondedge.util.Err.set(ex, "ResponseStatus_AfterUpdate");
+    Err.set(ex, "ResponseStatus_AfterUpdate");
   }
 }
 private void FilterHelp_Click() {
   try {
             CommentTool2.getfFilterMainHelp().showForm();
   } catch (Exception ex) {
-    diamondedge.util.Err.set(ex);
+    Err.set(ex);
     try {
       JOptionPane.showMessageDialog(Screen.getActiveControl(), Err.getDescription());
       Err.clear();
@@ -1614,14 +1614,9 @@ private void FilterHelp_Click() {
 }
 private void Data1_MoveComplete(int adReason, AdoError pError, int adStatus, Recordset recordset) {
   try {
-    Data1.setCaption(recordset.getAbsolutePosition()  + " of " + recordset.getRecordCount());
-    if (!recordset.isEOF()) {
-      if (!recordset.isBOF()) {
-      }
-    }
-
+    Data1.setCaption(recordset.getAbsolutePosition() + " of " + recordset.getRecordCount());
   } catch (Exception ex) {
-    diamondedge.util.Err.set(ex, "Data1_MoveComplete");
+    Err.set(ex, "Data1_MoveComplete");
   }
 }
 private void cmdSaveResponse_Click() {
@@ -1632,7 +1627,7 @@ private void cmdSaveResponse_Click() {
     Form_Update(recno);
 
   } catch (Exception ex) {
-    diamondedge.util.Err.set(ex, "cmdSaveResponse_Click");
+    Err.set(ex, "cmdSaveResponse_Click");
   }
 }
 private void mEditResponse_Click() {
@@ -1640,7 +1635,7 @@ private void mEditResponse_Click() {
     Macros.mEditResponse();
 
   } catch (Exception ex) {
-    diamondedge.util.Err.set(ex, "mEditResponse_Click");
+    Err.set(ex, "mEditResponse_Click");
   }
 }
 private void cmdSaveComment_Click() {
@@ -1649,7 +1644,7 @@ private void cmdSaveComment_Click() {
     Data1.getRecordset().update();
     Form_Update(recno);
   } catch (Exception ex) {
-    diamondedge.util.Err.set(ex, "cmdSaveComment_Click");
+    Err.set(ex, "cmdSaveComment_Click");
   }
 }
 private void mEditComment_Click() {
@@ -1657,7 +1652,7 @@ private void mEditComment_Click() {
     Macros.mEditComment();
 
   } catch (Exception ex) {
-    diamondedge.util.Err.set(ex, "mEditComment_Click");
+    Err.set(ex, "mEditComment_Click");
   }
 }
 private void cmdSaveSugRem_Click() {
@@ -1666,7 +1661,7 @@ private void cmdSaveSugRem_Click() {
     Data1.getRecordset().update();
     Form_Update(recno);
   } catch (Exception ex) {
-    diamondedge.util.Err.set(ex, "cmdSaveSugRem_Click");
+    Err.set(ex, "cmdSaveSugRem_Click");
   }
 }
 private void mEditSugesRem_Click() {
@@ -1674,7 +1669,7 @@ private void mEditSugesRem_Click() {
     Macros.mEditSugesRem();
 
   } catch (Exception ex) {
-    diamondedge.util.Err.set(ex, "mEditSugesRem_Click");
+    Err.set(ex, "mEditSugesRem_Click");
   }
 }
 private void cmd_reopen_Click() {
@@ -1686,7 +1681,7 @@ private void cmd_reopen_Click() {
     Implemented.setText("No");
 
   } catch (Exception ex) {
-    diamondedge.util.Err.set(ex, "cmd_reopen_Click");
+    Err.set(ex, "cmd_reopen_Click");
   }
 }
 private void cmd_prop_reject_Click() {
@@ -1709,7 +1704,7 @@ private void cmd_prop_reject_Click() {
     cmdSaveResponse_Click();
 
   } catch (Exception ex) {
-    diamondedge.util.Err.set(ex, "cmd_prop_reject_Click");
+    Err.set(ex, "cmd_prop_reject_Click");
   }
 }
 private void RemoveFilter_Click() {
@@ -1723,7 +1718,7 @@ private void RemoveFilter_Click() {
     cmd_applyfiltersort_Click();
     CommentTool2.getfScreen().repaint();
   } catch (Exception ex) {
-    diamondedge.util.Err.set(ex, "RemoveFilter_Click");
+    Err.set(ex, "RemoveFilter_Click");
   }
 }
 private void cmdImplementedNo_Click() {
@@ -1732,7 +1727,7 @@ private void cmdImplementedNo_Click() {
     Implemented.setText("No");
 
   } catch (Exception ex) {
-    diamondedge.util.Err.set(ex, "cmdImplementedNo_Click");
+    Err.set(ex, "cmdImplementedNo_Click");
   }
 }
 private void cmd_reac_withdrawn_Click() {
@@ -1752,7 +1747,7 @@ private void cmd_reac_withdrawn_Click() {
     }
 
   } catch (Exception ex) {
-    diamondedge.util.Err.set(ex, "cmd_reac_withdrawn_Click");
+    Err.set(ex, "cmd_reac_withdrawn_Click");
   }
 }
 private void CommentType_AfterUpdate() {
@@ -1760,7 +1755,7 @@ private void CommentType_AfterUpdate() {
     Common_utilities.cFixDates(this);
 
   } catch (Exception ex) {
-    diamondedge.util.Err.set(ex, "CommentType_AfterUpdate");
+    Err.set(ex, "CommentType_AfterUpdate");
   }
 }
 private void cmd_Fun_Click() {
@@ -1768,7 +1763,7 @@ private void cmd_Fun_Click() {
     cmd_prop_reject_Click();
 
   } catch (Exception ex) {
-    diamondedge.util.Err.set(ex, "cmd_Fun_Click");
+    Err.set(ex, "cmd_Fun_Click");
   }
 }
 private void cmd_reac_unsat_Click() {
@@ -1777,7 +1772,7 @@ private void cmd_reac_unsat_Click() {
     ResponseStatus.setText("U");
     Data1.getRecordset().getField("LastModDate").setValue(new Variant(new Date()));
   } catch (Exception ex) {
-    diamondedge.util.Err.set(ex, "cmd_reac_unsat_Click");
+    Err.set(ex, "cmd_reac_unsat_Click");
   }
 }
 private void cmdImplementedYes_Click() {
@@ -1785,7 +1780,7 @@ private void cmdImplementedYes_Click() {
     Implemented.setText("Yes");
 
   } catch (Exception ex) {
-    diamondedge.util.Err.set(ex, "cmdImplementedYes_Click");
+    Err.set(ex, "cmdImplementedYes_Click");
   }
 }
 private void cmd_prop_accept_Click() {
@@ -1808,7 +1803,7 @@ private void cmd_prop_accept_Click() {
     cmdSaveResponse_Click();
 
   } catch (Exception ex) {
-    diamondedge.util.Err.set(ex, "cmd_prop_accept_Click");
+    Err.set(ex, "cmd_prop_accept_Click");
   }
 }
 private void cmd_prop_accept_in_principle_Click() {
@@ -1831,7 +1826,7 @@ private void cmd_prop_accept_in_principle_Click() {
     cmdSaveResponse_Click();
 
   } catch (Exception ex) {
-    diamondedge.util.Err.set(ex, "cmd_prop_accept_in_principle_Click");
+    Err.set(ex, "cmd_prop_accept_in_principle_Click");
   }
 }
 
@@ -1843,7 +1838,7 @@ private void cmd_reac_closed_Click() {
     Data1.getRecordset().getField("LastModDate").setValue(new Variant(new Date()));
 
   } catch (Exception ex) {
-    diamondedge.util.Err.set(ex, "cmd_reac_closed_Click");
+    Err.set(ex, "cmd_reac_closed_Click");
   }
 }
 private void ResponseViewWindow_AfterUpdate() {
@@ -1857,7 +1852,7 @@ private void ResponseViewWindow_AfterUpdate() {
     Common_utilities.cFixDates(this);
 
   } catch (Exception ex) {
-    diamondedge.util.Err.set(ex, "ResponseViewWindow_AfterUpdate");
+    Err.set(ex, "ResponseViewWindow_AfterUpdate");
   }
 }
 private void CommentStatus_AfterUpdate() {
@@ -1866,7 +1861,7 @@ private void CommentStatus_AfterUpdate() {
     Common_utilities.cFixDates(this);
 
   } catch (Exception ex) {
-    diamondedge.util.Err.set(ex, "CommentStatus_AfterUpdate");
+    Err.set(ex, "CommentStatus_AfterUpdate");
   }
 }
 private void cmdShowEditorControls_Click() {
@@ -1878,7 +1873,7 @@ private void cmdShowEditorControls_Click() {
     Form_Update(0);
 
   } catch (Exception ex) {
-    diamondedge.util.Err.set(ex, "cmdShowEditorControls_Click");
+    Err.set(ex, "cmdShowEditorControls_Click");
   }
 }
 private void cmd_QuickFind_AfterUpdate() {
@@ -1912,7 +1907,7 @@ private void cmd_QuickFind_AfterUpdate() {
     CommentTool2.getfScreen().cmd_QuickFind.requestFocus();
 
   } catch (Exception ex) {
-    diamondedge.util.Err.set(ex, "cmd_QuickFind_AfterUpdate");
+    Err.set(ex, "cmd_QuickFind_AfterUpdate");
   }
 }
 
@@ -1922,7 +1917,7 @@ private void cmd_QuickFind_DblClick() {
     cmd_QuickFind_AfterUpdate();
 
   } catch (Exception ex) {
-    diamondedge.util.Err.set(ex, "cmd_QuickFind_DblClick");
+    Err.set(ex, "cmd_QuickFind_DblClick");
   }
 }
 public void actionPerformed(ActionEvent e) {

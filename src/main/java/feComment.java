@@ -30,6 +30,7 @@ import java.awt.event.TextEvent;
 import java.awt.event.TextListener;
 
 import javax.swing.JOptionPane;
+import javax.swing.SwingConstants;
 
 public class feComment extends JForm implements ActionListener, TextListener, DataBound
 {
@@ -67,7 +68,7 @@ public class feComment extends JForm implements ActionListener, TextListener, Da
 			Comment.setForeground(Color.black);
 			Comment.setLocation(0, 44);
 			Comment.setSize(989, 628);
-			Comment.setFont(new Font("SansSerif", 0, 21));
+			Comment.setFont(new Font("SansSerif", Font.PLAIN, 21));
 			Label0.setName("Label0");
 			add(Label0);
 			Label0.setVisible(true);
@@ -76,11 +77,11 @@ public class feComment extends JForm implements ActionListener, TextListener, Da
 			Label0.setOutline3D(false);
 			Label0.setOutlined(false);
 			Label0.setOpaque(false);
-			Label0.setHorizontalAlignment(2);
+			Label0.setHorizontalAlignment(SwingConstants.LEFT);
 			Label0.setLabelFor(Comment);
 			Label0.setLocation(0, 0);
 			Label0.setSize(348, 40);
-			Label0.setFont(new Font("SansSerif", 0, 21));
+			Label0.setFont(new Font("SansSerif", Font.PLAIN, 21));
 			CommentID.setName("CommentID");
 			add(CommentID);
 			CommentID.setVisible(true);
@@ -94,10 +95,10 @@ public class feComment extends JForm implements ActionListener, TextListener, Da
 			CommentID.setEditable(false);
 			CommentID.setBackground(Color.lightGray);
 			CommentID.setForeground(Color.black);
-			CommentID.setHorizontalAlignment(2);
+			CommentID.setHorizontalAlignment(SwingConstants.LEFT);
 			CommentID.setLocation(349, 0);
 			CommentID.setSize(113, 40);
-			CommentID.setFont(new Font("SansSerif", 0, 21));
+			CommentID.setFont(new Font("SansSerif", Font.PLAIN, 21));
 			cmdResponseSaveAndExit.setName("cmdResponseSaveAndExit");
 			add(cmdResponseSaveAndExit);
 			cmdResponseSaveAndExit.setVisible(true);
@@ -108,7 +109,7 @@ public class feComment extends JForm implements ActionListener, TextListener, Da
 			cmdResponseSaveAndExit.setDefaultButton(false);
 			cmdResponseSaveAndExit.setLocation(846, 11);
 			cmdResponseSaveAndExit.setSize(102, 23);
-			cmdResponseSaveAndExit.setFont(new Font("SansSerif", 0, 10));
+			cmdResponseSaveAndExit.setFont(new Font("SansSerif", Font.PLAIN, 10));
 			Data1.setName("Data1");
 			add(Data1);
 			Data1.setCaption("Data1");
@@ -188,10 +189,6 @@ public class feComment extends JForm implements ActionListener, TextListener, Da
 			// The caption shows the position within the count. For example, the third of 12 rows
 			// gives "3 of 12".
 			Data1.setCaption(recordset.getAbsolutePosition() + " of " + recordset.getRecordCount());
-			if (recordset.isEOF() || recordset.isBOF())
-			{
-			}
-
 		}
 		catch (Exception ex)
 		{

@@ -30,6 +30,7 @@ import java.awt.event.TextEvent;
 import java.awt.event.TextListener;
 
 import javax.swing.JOptionPane;
+import javax.swing.SwingConstants;
 
 public class feResponse extends JForm implements ActionListener, TextListener, DataBound
 {
@@ -75,7 +76,7 @@ public class feResponse extends JForm implements ActionListener, TextListener, D
 			Comment.setForeground(Color.black);
 			Comment.setLocation(0, 44);
 			Comment.setSize(989, 628);
-			Comment.setFont(new Font("SansSerif", 0, 21));
+			Comment.setFont(new Font("SansSerif", Font.PLAIN, 21));
 			Label0.setName("Label0");
 			add(Label0);
 			Label0.setVisible(true);
@@ -84,11 +85,11 @@ public class feResponse extends JForm implements ActionListener, TextListener, D
 			Label0.setOutline3D(false);
 			Label0.setOutlined(false);
 			Label0.setOpaque(false);
-			Label0.setHorizontalAlignment(4);
+			Label0.setHorizontalAlignment(SwingConstants.RIGHT);
 			Label0.setLabelFor(Comment);
 			Label0.setLocation(0, 0);
 			Label0.setSize(291, 40);
-			Label0.setFont(new Font("SansSerif", 0, 21));
+			Label0.setFont(new Font("SansSerif", Font.PLAIN, 21));
 			CommentID.setName("CommentID");
 			add(CommentID);
 			CommentID.setVisible(true);
@@ -100,10 +101,10 @@ public class feResponse extends JForm implements ActionListener, TextListener, D
 			CommentID.setEditable(false);
 			CommentID.setBackground(Color.lightGray);
 			CommentID.setForeground(Color.black);
-			CommentID.setHorizontalAlignment(2);
+			CommentID.setHorizontalAlignment(SwingConstants.LEFT);
 			CommentID.setLocation(294, 0);
 			CommentID.setSize(113, 40);
-			CommentID.setFont(new Font("SansSerif", 0, 21));
+			CommentID.setFont(new Font("SansSerif", Font.PLAIN, 21));
 			Label276.setName("Label276");
 			add(Label276);
 			Label276.setVisible(true);
@@ -112,11 +113,11 @@ public class feResponse extends JForm implements ActionListener, TextListener, D
 			Label276.setOutline3D(false);
 			Label276.setOutlined(false);
 			Label276.setOpaque(false);
-			Label276.setHorizontalAlignment(4);
+			Label276.setHorizontalAlignment(SwingConstants.RIGHT);
 			Label276.setLabelFor(Implemented);
 			Label276.setLocation(520, 15);
 			Label276.setSize(72, 20);
-			Label276.setFont(new Font("SansSerif", 0, 10));
+			Label276.setFont(new Font("SansSerif", Font.PLAIN, 10));
 			Implemented.setName("Implemented");
 			add(Implemented);
 			Implemented.setVisible(true);
@@ -131,10 +132,10 @@ public class feResponse extends JForm implements ActionListener, TextListener, D
 			// Yes or No buttons.
 			Implemented.setEditable(true);
 			Implemented.setForeground(Color.black);
-			Implemented.setHorizontalAlignment(2);
+			Implemented.setHorizontalAlignment(SwingConstants.LEFT);
 			Implemented.setLocation(595, 15);
 			Implemented.setSize(30, 19);
-			Implemented.setFont(new Font("SansSerif", 0, 10));
+			Implemented.setFont(new Font("SansSerif", Font.PLAIN, 10));
 			cmdImplementedYes.setName("cmdImplementedYes");
 			add(cmdImplementedYes);
 			cmdImplementedYes.setVisible(true);
@@ -145,7 +146,7 @@ public class feResponse extends JForm implements ActionListener, TextListener, D
 			cmdImplementedYes.setDefaultButton(false);
 			cmdImplementedYes.setLocation(641, 15);
 			cmdImplementedYes.setSize(33, 18);
-			cmdImplementedYes.setFont(new Font("SansSerif", 0, 10));
+			cmdImplementedYes.setFont(new Font("SansSerif", Font.PLAIN, 10));
 			cmdImplementedNo.setName("cmdImplementedNo");
 			add(cmdImplementedNo);
 			cmdImplementedNo.setVisible(true);
@@ -156,7 +157,7 @@ public class feResponse extends JForm implements ActionListener, TextListener, D
 			cmdImplementedNo.setDefaultButton(false);
 			cmdImplementedNo.setLocation(677, 15);
 			cmdImplementedNo.setSize(33, 18);
-			cmdImplementedNo.setFont(new Font("SansSerif", 0, 10));
+			cmdImplementedNo.setFont(new Font("SansSerif", Font.PLAIN, 10));
 			cmdResponseSaveAndExit.setName("cmdResponseSaveAndExit");
 			add(cmdResponseSaveAndExit);
 			cmdResponseSaveAndExit.setVisible(true);
@@ -167,7 +168,7 @@ public class feResponse extends JForm implements ActionListener, TextListener, D
 			cmdResponseSaveAndExit.setDefaultButton(false);
 			cmdResponseSaveAndExit.setLocation(846, 11);
 			cmdResponseSaveAndExit.setSize(102, 23);
-			cmdResponseSaveAndExit.setFont(new Font("SansSerif", 0, 10));
+			cmdResponseSaveAndExit.setFont(new Font("SansSerif", Font.PLAIN, 10));
 			Data1.setName("Data1");
 			add(Data1);
 			Data1.setCaption("Data1");
@@ -285,10 +286,6 @@ public class feResponse extends JForm implements ActionListener, TextListener, D
 			// The caption pairs position and count. For example, the fifth of 40 rows reads "5 of
 			// 40".
 			Data1.setCaption(recordset.getAbsolutePosition() + " of " + recordset.getRecordCount());
-			if (recordset.isEOF() || recordset.isBOF())
-			{
-			}
-
 		}
 		catch (Exception ex)
 		{
@@ -325,19 +322,6 @@ public class feResponse extends JForm implements ActionListener, TextListener, D
 
 	public void cmdResponseSaveAndExit_Click()
 	{
-		String strMsg = "";
-		String CommentID = "";
-		int Filter1 = 0;
-		int Filter2 = 0;
-		int LT10K = 0;
-		int OrderBy = 0;
-		int Implemented = 0;
-		int OptionStatus = 0;
-		String FilterString = "";
-		String SortString = "";
-		String QuickFind = "";
-		boolean Filtered = false;
-		boolean Sorted = false;
 
 		try
 		{

@@ -30,6 +30,7 @@ import java.awt.event.TextEvent;
 import java.awt.event.TextListener;
 
 import javax.swing.JOptionPane;
+import javax.swing.SwingConstants;
 
 public class feSugRem
   extends JForm
@@ -71,7 +72,7 @@ public class feSugRem
       this.Comment.setForeground(Color.black);
       this.Comment.setLocation(0, 44);
       this.Comment.setSize(989, 628);
-      this.Comment.setFont(new Font("SansSerif", 0, 21));
+      this.Comment.setFont(new Font("SansSerif", Font.PLAIN, 21));
 
       this.Label0.setName("Label0");
       add(this.Label0);
@@ -81,11 +82,11 @@ public class feSugRem
       this.Label0.setOutline3D(false);
       this.Label0.setOutlined(false);
       this.Label0.setOpaque(false);
-      this.Label0.setHorizontalAlignment(2);
+      this.Label0.setHorizontalAlignment(SwingConstants.LEFT);
       this.Label0.setLabelFor(this.Comment);
       this.Label0.setLocation(0, 0);
       this.Label0.setSize(408, 40);
-      this.Label0.setFont(new Font("SansSerif", 0, 21));
+      this.Label0.setFont(new Font("SansSerif", Font.PLAIN, 21));
 
       this.CommentID.setName("CommentID");
       add(this.CommentID);
@@ -100,10 +101,10 @@ public class feSugRem
       this.CommentID.setEditable(false);
       this.CommentID.setBackground(Color.lightGray);
       this.CommentID.setForeground(Color.black);
-      this.CommentID.setHorizontalAlignment(2);
+      this.CommentID.setHorizontalAlignment(SwingConstants.LEFT);
       this.CommentID.setLocation(409, 0);
       this.CommentID.setSize(113, 40);
-      this.CommentID.setFont(new Font("SansSerif", 0, 21));
+      this.CommentID.setFont(new Font("SansSerif", Font.PLAIN, 21));
 
       this.cmdSugRemSaveAndExit.setName("cmdSugRemSaveAndExit");
       add(this.cmdSugRemSaveAndExit);
@@ -115,7 +116,7 @@ public class feSugRem
       this.cmdSugRemSaveAndExit.setDefaultButton(false);
       this.cmdSugRemSaveAndExit.setLocation(846, 11);
       this.cmdSugRemSaveAndExit.setSize(102, 23);
-      this.cmdSugRemSaveAndExit.setFont(new Font("SansSerif", 0, 10));
+      this.cmdSugRemSaveAndExit.setFont(new Font("SansSerif", Font.PLAIN, 10));
 
       this.Data1.setName("Data1");
       add(this.Data1);
@@ -204,8 +205,6 @@ public class feSugRem
     try {
       // Shows the position as, for example, "3 of 10" for the third of ten rows.
       this.Data1.setCaption(recordset.getAbsolutePosition() + " of " + recordset.getRecordCount());
-      if ((!recordset.isEOF()) && 
-        (recordset.isBOF()));
     }
     catch (Exception ex) {
       Err.set(ex, "Data1_MoveComplete");
