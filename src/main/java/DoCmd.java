@@ -119,7 +119,7 @@ public class DoCmd {
         String f = "";
         int fcount;
         // Carriage return plus line feed, used only to break lines in the error dialog.
-        String strCR = Character.toString((char) 13) + (char) 10;
+        String strCR = "\r\n";
         try {
             fcount = fields.getCount();
             if (fcount > 0) {
@@ -167,7 +167,7 @@ public class DoCmd {
     public static String[] getValues(Fields fields) {
         String v[] = null;
         int fcount;
-        String strCR = Character.toString((char) 13) + (char) 10;
+        String strCR = "\r\n";
         try {
             fcount = fields.getCount();
             if (fcount > 0) {
@@ -201,7 +201,7 @@ public class DoCmd {
         // Counts records, with the header as 1, so the error dialog can point at the record being
         // inserted when the failure happened.
         int lineNumber = 1;
-        String strCR = Character.toString((char) 13) + (char) 10;
+        String strCR = "\r\n";
         try {
             // Checked before the file is opened, so OldFormat true returns false without touching
             // the file or database.
@@ -262,8 +262,7 @@ public class DoCmd {
      * the quote character.
      */
     public static boolean TransferTilde(Connection db, String description, String table, String filename) {
-        String query = null;
-        String strCR = Character.toString((char) 13) + (char) 10;
+        String strCR = "\r\n";
 
         try {
             // TransferText catches its own exceptions and returns false, so this catch is reached
@@ -287,7 +286,7 @@ public class DoCmd {
         String values = "";
         String[] nextLine;
         int lineNumber = 1;
-        String strCR = Character.toString((char) 13) + (char) 10;
+        String strCR = "\r\n";
         try {
             // The FileMaker export has no header row,
             // so the ordered field list is predefined here.
@@ -328,10 +327,9 @@ public class DoCmd {
      */
     public static boolean TransferSpreadsheet(Connection db, String description, String table, String filename) {
         String query = "";
-        String fields = "";
         String values = "";
         int lineNumber = 1;
-        String strCR = Character.toString((char) 13) + (char) 10;
+        String strCR = "\r\n";
 
         try {
             // Set up spreadsheet
@@ -386,10 +384,9 @@ public class DoCmd {
      */
     public static boolean ExportText(char separator, String description, String table, String filename, Boolean header) {
         Recordset rs = null;
-        String query = "";
         String fields = "";
         CSVWriter writer = null;
-        String strCR = Character.toString((char) 13) + (char) 10;
+        String strCR = "\r\n";
         try {
             // Reads from the shared CommentTool2.dbCon connection rather than taking one as a
             // parameter.
@@ -493,8 +490,8 @@ public class DoCmd {
         Integer page_recs = 0;
         Integer rec_cnt = 0;
         String strTab = "        ";
-        String strCR = Character.toString((char) 13) + (char) 10;
-        String strNL = Character.toString((char) 10);
+        String strCR = "\r\n";
+        String strNL = "\n";
         try {
             rst = null;
             cell = null;

@@ -23,6 +23,8 @@ import java.awt.SystemColor;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import javax.swing.SwingConstants;
+
 /**
  * Logic for form fCountByCommenter
  */
@@ -67,10 +69,10 @@ public class fCountByCommenter extends JForm implements ActionListener, DataBoun
             CommenterName_Label.setOutline3D(false);
             CommenterName_Label.setOutlined(false);
             CommenterName_Label.setOpaque(false);
-            CommenterName_Label.setHorizontalAlignment(2);
+            CommenterName_Label.setHorizontalAlignment(SwingConstants.LEFT);
             CommenterName_Label.setLocation(4,4);
             CommenterName_Label.setSize(258,16);
-            CommenterName_Label.setFont(new Font("SansSerif", 0, 10));
+            CommenterName_Label.setFont(new Font("SansSerif", Font.PLAIN, 10));
             //}}
             //{{INIT_CONTROLS
             CommentType_Label.setName("CommentType_Label");
@@ -82,13 +84,13 @@ public class fCountByCommenter extends JForm implements ActionListener, DataBoun
             CommentType_Label.setOutline3D(false);
             CommentType_Label.setOutlined(false);
             CommentType_Label.setOpaque(false);
-            CommentType_Label.setHorizontalAlignment(2);
+            CommentType_Label.setHorizontalAlignment(SwingConstants.LEFT);
             // The second label sits at x 266, which is 4 plus 258 plus a 4 pixel gap. This places
             // the two label columns exactly above the two text boxes, which use the same x and
             // width.
             CommentType_Label.setLocation(266,4);
             CommentType_Label.setSize(258,16);
-            CommentType_Label.setFont(new Font("SansSerif", 0, 10));
+            CommentType_Label.setFont(new Font("SansSerif", Font.PLAIN, 10));
             //}}
             //{{INIT_CONTROLS
             CommenterName.setName("CommenterName");
@@ -107,7 +109,7 @@ public class fCountByCommenter extends JForm implements ActionListener, DataBoun
             CommenterName.setForeground(SystemColor.windowText);
             CommenterName.setLocation(4,27);
             CommenterName.setSize(258,30);
-            CommenterName.setFont(new Font("SansSerif", 0, 10));
+            CommenterName.setFont(new Font("SansSerif", Font.PLAIN, 10));
             //}}
             //{{INIT_CONTROLS
             CommentType.setName("CommentType");
@@ -125,7 +127,7 @@ public class fCountByCommenter extends JForm implements ActionListener, DataBoun
             CommentType.setForeground(SystemColor.windowText);
             CommentType.setLocation(266,27);
             CommentType.setSize(258,30);
-            CommentType.setFont(new Font("SansSerif", 0, 10));
+            CommentType.setFont(new Font("SansSerif", Font.PLAIN, 10));
             //}}
             //{{INIT_CONTROLS
             CountByCommenterData.setName("CountByCommenterData");

@@ -21,6 +21,8 @@ import diamondedge.vb.VbLabel;
 import java.awt.Font;
 import java.awt.SystemColor;
 
+import javax.swing.SwingConstants;
+
 /**
  * Logic for form fDispatch
  */
@@ -74,10 +76,10 @@ public class fDispatch extends JForm implements DataBound
             Email.setEditable(true);
             Email.setBackground(SystemColor.window);
             Email.setForeground(SystemColor.windowText);
-            Email.setHorizontalAlignment(2);
+            Email.setHorizontalAlignment(SwingConstants.LEFT);
             Email.setLocation(4,4);
             Email.setSize(154,16);
-            Email.setFont(new Font("SansSerif", 0, 10));
+            Email.setFont(new Font("SansSerif", Font.PLAIN, 10));
             //}}
             //{{INIT_CONTROLS
             MsgBody.setName("MsgBody");
@@ -96,7 +98,7 @@ public class fDispatch extends JForm implements DataBound
             // The body box spans x 236 to 712 and y 4 to 120, filling the right side of the 720 by
             // 146 form.
             MsgBody.setSize(476,116);
-            MsgBody.setFont(new Font("SansSerif", 0, 10));
+            MsgBody.setFont(new Font("SansSerif", Font.PLAIN, 10));
             //}}
             //{{INIT_CONTROLS
             MesssageSubject.setName("MesssageSubject");
@@ -114,7 +116,7 @@ public class fDispatch extends JForm implements DataBound
             MesssageSubject.setForeground(SystemColor.windowText);
             MesssageSubject.setLocation(4,28);
             MesssageSubject.setSize(228,36);
-            MesssageSubject.setFont(new Font("SansSerif", 0, 10));
+            MesssageSubject.setFont(new Font("SansSerif", Font.PLAIN, 10));
             //}}
             //{{INIT_CONTROLS
             Full.setName("Full");
@@ -128,12 +130,12 @@ public class fDispatch extends JForm implements DataBound
             Full.setEditable(true);
             Full.setBackground(SystemColor.window);
             Full.setForeground(SystemColor.windowText);
-            Full.setHorizontalAlignment(2);
+            Full.setHorizontalAlignment(SwingConstants.LEFT);
             // Layout along the top row: Email ends at x 158, the label covers 160 to 195, Full
             // covers 196 to 232, and the body starts at 236.
             Full.setLocation(196,4);
             Full.setSize(36,16);
-            Full.setFont(new Font("SansSerif", 0, 10));
+            Full.setFont(new Font("SansSerif", Font.PLAIN, 10));
             //}}
             //{{INIT_CONTROLS
             Label7.setName("Label7");
@@ -144,12 +146,12 @@ public class fDispatch extends JForm implements DataBound
             Label7.setOutline3D(false);
             Label7.setOutlined(false);
             Label7.setOpaque(false);
-            Label7.setHorizontalAlignment(2);
+            Label7.setHorizontalAlignment(SwingConstants.LEFT);
             // Links the label to the Full box.
             Label7.setLabelFor(Full);
             Label7.setLocation(160,4);
             Label7.setSize(35,16);
-            Label7.setFont(new Font("SansSerif", 0, 10));
+            Label7.setFont(new Font("SansSerif", Font.PLAIN, 10));
             //}}
             //{{INIT_CONTROLS
             Data1.setName("Data1");
@@ -224,9 +226,6 @@ public class fDispatch extends JForm implements DataBound
             // The caption is written at every position, including BOF and EOF. For example, on the
             // fifth of 20 rows it reads "5 of 20".
             Data1.setCaption(recordset.getAbsolutePosition() + " of " + recordset.getRecordCount());
-            if (recordset.isEOF() == false) {
-                recordset.isBOF();
-            }
         } catch (Exception ex) {
         	Err.set(ex, "Data1_MoveComplete");
         }

@@ -19,6 +19,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.JOptionPane;
+import javax.swing.SwingConstants;
 
 /**
  * Logic for form fFilterReportHelp
@@ -59,12 +60,12 @@ public class fFilterReportHelp extends JForm implements ActionListener
             Label4.setOutline3D(false);
             Label4.setOutlined(false);
             Label4.setOpaque(true);
-            Label4.setHorizontalAlignment(2);
+            Label4.setHorizontalAlignment(SwingConstants.LEFT);
             Label4.setLocation(0,5);
             // Starting at (0,5), the label ends at 704 by 622, matching the form size, so the
             // Close button at (298,594) falls within it.
             Label4.setSize(704,617);
-            Label4.setFont(new Font("SansSerif", 1, 11));
+            Label4.setFont(new Font("SansSerif", Font.BOLD, 11));
             //}}
             //{{INIT_CONTROLS
             closefFilterHelp.setName("closefFilterHelp");
@@ -78,7 +79,7 @@ public class fFilterReportHelp extends JForm implements ActionListener
             closefFilterHelp.setLocation(298,594);
             closefFilterHelp.setSize(78,23);
             // The button uses plain 10-point text, while the help text uses bold 11-point.
-            closefFilterHelp.setFont(new Font("SansSerif", 0, 10));
+            closefFilterHelp.setFont(new Font("SansSerif", Font.PLAIN, 10));
             //}}
         } catch (Exception ex) {
             Err.set(ex, "fFilterReportHelp");

@@ -793,14 +793,13 @@ public class fFinalReports
     {
         int RetVal = 0;
         Recordset rst = null;
-        String temp = "";
         String strMsg = "";
         String strCR = "";
 
         try
         {
 
-            strCR = String.valueOf('\r') + String.valueOf('\n');
+            strCR = "\r\n";
 
             if (!Common_utilities.cSingleEditorNoCheck())
             {
@@ -930,7 +929,6 @@ public class fFinalReports
     {
         try
         {
-            Variant ClauseList = new Variant();
             Recordset rstClause = null;
             String Conditions = "";
 
@@ -994,8 +992,6 @@ public class fFinalReports
 
     private void statReport_Click()
     {
-        String stDocName = "";
-        String stLinkCriteria = "";
         try
         {
             CommentTool2.getfStat().showForm();
@@ -1021,8 +1017,6 @@ public class fFinalReports
 
     private void exitfReport_Click()
     {
-        String stDocName = "";
-        String stLinkCriteria = "";
         try
         {
             FileOpen.AppToLog("Closing fReport form");

@@ -20,6 +20,7 @@ import java.awt.event.ActionListener;
 
 import javax.swing.JComboBox;
 import javax.swing.JOptionPane;
+import javax.swing.SwingConstants;
 
 /**
  * The controls are public fields, so they can be reached through CommentTool2.getfOutput().
@@ -127,7 +128,7 @@ public class fOutput extends JForm implements ActionListener {
       Label94.setOutline3D(false);
       Label94.setOutlined(false);
       Label94.setOpaque(false);
-      Label94.setHorizontalAlignment(2);
+      Label94.setHorizontalAlignment(SwingConstants.LEFT);
       Label94.setLocation(5, 9);
       Label94.setSize(200, 16);
       Label94.setFont(new Font("SansSerif", Font.BOLD, 12));
@@ -168,7 +169,7 @@ public class fOutput extends JForm implements ActionListener {
       Label91.setOutline3D(false);
       Label91.setOutlined(false);
       Label91.setOpaque(false);
-      Label91.setHorizontalAlignment(2);
+      Label91.setHorizontalAlignment(SwingConstants.LEFT);
       Label91.setLocation(285, 62);
       Label91.setSize(327, 15);
       Label91.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -195,7 +196,7 @@ public class fOutput extends JForm implements ActionListener {
       Label100.setOutline3D(false);
       Label100.setOutlined(false);
       Label100.setOpaque(false);
-      Label100.setHorizontalAlignment(2);
+      Label100.setHorizontalAlignment(SwingConstants.LEFT);
       Label100.setLocation(285, 104);
       Label100.setSize(327, 15);
       Label100.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -208,7 +209,7 @@ public class fOutput extends JForm implements ActionListener {
       Label95.setOutline3D(false);
       Label95.setOutlined(false);
       Label95.setOpaque(false);
-      Label95.setHorizontalAlignment(2);
+      Label95.setHorizontalAlignment(SwingConstants.LEFT);
       Label95.setLocation(5, 153);
       Label95.setSize(200, 16);
       Label95.setFont(new Font("SansSerif", Font.BOLD, 12));
@@ -255,7 +256,7 @@ public class fOutput extends JForm implements ActionListener {
       Label68.setOutline3D(false);
       Label68.setOutlined(false);
       Label68.setOpaque(false);
-      Label68.setHorizontalAlignment(2);
+      Label68.setHorizontalAlignment(SwingConstants.LEFT);
       Label68.setLocation(285, 199);
       Label68.setSize(327, 32);
       Label68.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -294,7 +295,7 @@ public class fOutput extends JForm implements ActionListener {
       Label69.setOutline3D(false);
       Label69.setOutlined(false);
       Label69.setOpaque(false);
-      Label69.setHorizontalAlignment(2);
+      Label69.setHorizontalAlignment(SwingConstants.LEFT);
       Label69.setLocation(283, 270);
       Label69.setSize(319, 30);
       Label69.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -333,7 +334,7 @@ public class fOutput extends JForm implements ActionListener {
       Label70.setOutline3D(false);
       Label70.setOutlined(false);
       Label70.setOpaque(false);
-      Label70.setHorizontalAlignment(2);
+      Label70.setHorizontalAlignment(SwingConstants.LEFT);
       Label70.setLocation(285, 383);
       Label70.setSize(223, 17);
       Label70.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -444,7 +445,7 @@ public class fOutput extends JForm implements ActionListener {
       Label89.setOutline3D(false);
       Label89.setOutlined(false);
       Label89.setOpaque(false);
-      Label89.setHorizontalAlignment(2);
+      Label89.setHorizontalAlignment(SwingConstants.LEFT);
       Label89.setLocation(285, 484);
       Label89.setSize(223, 17);
       Label89.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -460,7 +461,7 @@ public class fOutput extends JForm implements ActionListener {
       EditorName.setBackground(new java.awt.Color(13434828));
       EditorName.setFont(new Font("SansSerif", Font.PLAIN, 10));
       EditorName.setForeground(java.awt.Color.black);
-      EditorName.setHorizontalAlignment(2);
+      EditorName.setHorizontalAlignment(SwingConstants.LEFT);
       EditorName.setText("");
       EditorName.setLocation(102, 525);
       EditorName.setSize(122, 16);
@@ -474,7 +475,7 @@ public class fOutput extends JForm implements ActionListener {
       Label5.setOutline3D(false);
       Label5.setOutlined(false);
       Label5.setOpaque(false);
-      Label5.setHorizontalAlignment(4);
+      Label5.setHorizontalAlignment(SwingConstants.RIGHT);
       // setLabelFor ties this label to the box it names, so focus and accessibility tools treat
       // the two as a pair.
       Label5.setLabelFor(EditorName);
@@ -492,7 +493,7 @@ public class fOutput extends JForm implements ActionListener {
       ChiefEditorName.setBackground(new java.awt.Color(13434828));
       ChiefEditorName.setFont(new Font("SansSerif", Font.PLAIN, 10));
       ChiefEditorName.setForeground(java.awt.Color.black);
-      ChiefEditorName.setHorizontalAlignment(2);
+      ChiefEditorName.setHorizontalAlignment(SwingConstants.LEFT);
       ChiefEditorName.setText("");
       ChiefEditorName.setLocation(355, 525);
       ChiefEditorName.setSize(122, 16);
@@ -507,7 +508,7 @@ public class fOutput extends JForm implements ActionListener {
       Label105.setOutline3D(false);
       Label105.setOutlined(false);
       Label105.setOpaque(false);
-      Label105.setHorizontalAlignment(4);
+      Label105.setHorizontalAlignment(SwingConstants.RIGHT);
       Label105.setLabelFor(ChiefEditorName);
       Label105.setLocation(228, 525);
       Label105.setSize(122, 16);
@@ -526,7 +527,7 @@ public class fOutput extends JForm implements ActionListener {
       NumberEditors.setBackground(new java.awt.Color(13434828));
       NumberEditors.setFont(new Font("SansSerif", Font.PLAIN, 10));
       NumberEditors.setForeground(java.awt.Color.black);
-      NumberEditors.setHorizontalAlignment(4);
+      NumberEditors.setHorizontalAlignment(SwingConstants.RIGHT);
       NumberEditors.setText("");
       NumberEditors.setLocation(610, 525);
       NumberEditors.setSize(23, 16);
@@ -539,7 +540,7 @@ public class fOutput extends JForm implements ActionListener {
       Label112.setOutline3D(false);
       Label112.setOutlined(false);
       Label112.setOpaque(false);
-      Label112.setHorizontalAlignment(4);
+      Label112.setHorizontalAlignment(SwingConstants.RIGHT);
       Label112.setLabelFor(NumberEditors);
       Label112.setLocation(485, 525);
       Label112.setSize(122, 16);
@@ -734,8 +735,7 @@ public class fOutput extends JForm implements ActionListener {
       Variant argHeader = new Variant();
       String argConditions = "";
       String strCR = "";
-      String asciiCR = "";
-      strCR = "" + ((char) 13) + ((char) 10);
+      strCR = "\r\n";
       // An empty selection stops here with a prompt, before any database access.
       if (ConfirmationList.getSelectedItem().toString().isEmpty()) {
         JOptionPane.showMessageDialog(Screen.getActiveControl(), "Please select from the Confirmation List");
@@ -798,8 +798,7 @@ public class fOutput extends JForm implements ActionListener {
       String values = "";
       Recordset rst = null;
       String strCR = "";
-      String asciiCR = "";
-      strCR = "" + ((char) 13) + ((char) 10);
+      strCR = "\r\n";
       // Both the address and the subject are quoted through quoteSqlText. Only a record whose Full
       // column is "0" can receive more text.
       rst = CommentTool2.dbCon.openRecordset("SELECT * FROM Dispatch WHERE Email = " + quoteSqlText(argEmail) + " AND MessageSubject = " + quoteSqlText(argSubj) + " AND Full = \"0\"", 1, 0);
@@ -865,8 +864,7 @@ public class fOutput extends JForm implements ActionListener {
       String argHeader = "";
       String argMessageBody = "";
       String strCR = "";
-      String asciiCR = "";
-      strCR = "" + ((char) 13) + ((char) 10);
+      strCR = "\r\n";
       if (argType.equals("File")) {
         // A non-empty result from pDataFile is taken to mean that argDest already exists.
         if (!Common_utilities.pDataFile(argDest).equals("")) {
@@ -945,8 +943,7 @@ public class fOutput extends JForm implements ActionListener {
       String argHeader = "";
       String argMessageBody = "";
       String strCR = "";
-      String asciiCR = "";
-      strCR = "" + ((char) 13) + ((char) 10);
+      strCR = "\r\n";
       if (argType.equals("File")) {
         if (!Common_utilities.pDataFile(argDest).equals("")) {
           JOptionPane.showMessageDialog(Screen.getActiveControl(), "Datafile " + argDest + "exists.");
@@ -1012,8 +1009,7 @@ public class fOutput extends JForm implements ActionListener {
       String argMessageBody = "";
       String argDest = "";
       String strCR = "";
-      String asciiCR = "";
-      strCR = "" + ((char) 13) + ((char) 10);
+      strCR = "\r\n";
       rst = CommentTool2.dbCon.openRecordset("SELECT * FROM Main " + argConditions + " ORDER BY Clause, Subclause, Page, Line", 1, 0);
       while (!rst.isEOF()) {
         // cConcatRestricted supplies the text for each row, and the row's CommenterEmail decides
@@ -1075,7 +1071,7 @@ public class fOutput extends JForm implements ActionListener {
       String query = "";
       String fields = "";
       String values = "";
-      strCR = "" + ((char) 13) + ((char) 10);
+      strCR = "\r\n";
       Recordset rstMain = null;
       Recordset rstMainOutput = null;
       rstMain = CommentTool2.dbCon.openRecordset("SELECT * FROM Main " + argConditions + " ORDER BY Clause, Subclause, Page, Line", 1, 0);
@@ -1240,7 +1236,6 @@ public class fOutput extends JForm implements ActionListener {
       String fields = "";
       String values = "";
       Variant RetVal = new Variant();
-      String argConditions = "";
       Recordset rstMain = null;
       Recordset rstMainCSVOutput = null;
       String strFilter = "";
@@ -1261,7 +1256,7 @@ public class fOutput extends JForm implements ActionListener {
         fileName = arg.toString();
       }
 
-      strCR = "" + ((char) 13) + ((char) 10);
+      strCR = "\r\n";
 
       mCount = 0;
       showNoResponse = true;
@@ -1426,7 +1421,6 @@ public class fOutput extends JForm implements ActionListener {
    */
   private void seCreateTildeFiles_Click() {
     try {
-      Variant RetVal = new Variant();
       String fileName = "";
       String argDest = "export";
       String argSubj = "";
@@ -1435,16 +1429,6 @@ public class fOutput extends JForm implements ActionListener {
       String FilePrefix = "";
       boolean ForceXtoD = false;
       String strFilter = "";
-      String subClauseList = "";
-      String inputList = "";
-      String nextEntry = "";
-      String nextClause = "";
-      String extClauseList = "";
-      String extSubClauseList = "";
-      String extSubSubClauseList = "";
-      String excludeList = "";
-      String excludeSubList = "";
-      String excludeSubSubList = "";
       // The blank first entry of the combo box is what makes this test stop the run when no real
       // type has been chosen.
       if (CommentTool2.getfOutput().TypeList.getSelectedItem().toString().isEmpty()) {
@@ -1542,7 +1526,6 @@ public class fOutput extends JForm implements ActionListener {
       String argSubj = "";
       String argConditions = "";
       Recordset rst = null;
-      String FilePrefix = "";
       boolean ForceXtoD = false;
       if (CommentTool2.getfOutput().TypeList.getSelectedItem().toString().isEmpty()) {
         JOptionPane.showMessageDialog(Screen.getActiveControl(), "Please select from the Type List");
@@ -1579,7 +1562,6 @@ public class fOutput extends JForm implements ActionListener {
       String argSubj = "";
       String argConditions = "";
       Recordset rst = null;
-      String FilePrefix = "";
       boolean ForceXtoD = false;
       argType = "Email";
       argSubj = "Details of  NEW comments, by editor (" + new java.util.Date() + ")";
@@ -1611,8 +1593,7 @@ public class fOutput extends JForm implements ActionListener {
       String argHeader = "";
       String argConditions = "";
       String strCR = "";
-      String asciiCR = "";
-      strCR = "" + ((char) 13) + ((char) 10);
+      strCR = "\r\n";
       argSubj = "802.3z confirmation of comments";
       argHeader = "Subject: " + argSubj + strCR + "The 802.3z chief editor has received your inputs." + strCR + "Please contact  chief.editor@mail.example if you find any errors" + strCR + "";
       argConditions = "WHERE CommentStatus = \"X\" ";
@@ -1633,7 +1614,6 @@ public class fOutput extends JForm implements ActionListener {
       String argSubj = "";
       String argConditions = "";
       Recordset rst = null;
-      String FilePrefix = "";
       boolean ForceXtoD = false;
       argType = "Email";
       argSubj = "Summary of NEW comments, by editor (" + new java.util.Date() + ")";
@@ -1664,7 +1644,6 @@ public class fOutput extends JForm implements ActionListener {
   private void extractSubClause(Variant inputList) {
     try {
       String nextEntry = "";
-      String nextClause = "";
       String extClauseList = "";
       String extSubClauseList = "";
       String extSubSubClauseList = "";
@@ -1747,7 +1726,6 @@ public class fOutput extends JForm implements ActionListener {
    */
   private void snCreateTildeFiles_Click() {
     try {
-      Variant RetVal = new Variant();
       String fileName = "";
       String argDest = "export";
       String argSubj = "";
@@ -1787,8 +1765,6 @@ public class fOutput extends JForm implements ActionListener {
    * error text is shown in a dialog and then cleared, and a failure while showing it is ignored.
    */
   private void exitfOutput_Click() {
-    String stDocName = "";
-    String stLinkCriteria = "";
 
     try {
       FileOpen.AppToLog("Closing fOutput form");

@@ -22,6 +22,8 @@ import diamondedge.vb.VbLabel;
 import java.awt.Color;
 import java.awt.Font;
 
+import javax.swing.SwingConstants;
+
 public class fStat extends JForm implements DataBound {
 	public TextBox ResponseStatus = new TextBox();
 	public VbLabel Label19 = new VbLabel();
@@ -88,14 +90,14 @@ public class fStat extends JForm implements DataBound {
 			CommentID.setDataSource(Data1);
 			CommentID.setEditable(true);
 			CommentID.setForeground(Color.black);
-			CommentID.setHorizontalAlignment(2);
+			CommentID.setHorizontalAlignment(SwingConstants.LEFT);
 			// Fields start at x=155 and are 655 wide, so they end at 810 inside the 812-wide form.
 			// Labels start at x=24 and are 127 wide, so they end at 151, leaving a 4-pixel gap
 			// before the fields.
 			CommentID.setLocation(155, 24);
 			CommentID.setSize(655, 24);
 			// Style 0 is Font.PLAIN, so every control here uses plain 12-point SansSerif.
-			CommentID.setFont(new Font("SansSerif", 0, 12));
+			CommentID.setFont(new Font("SansSerif", Font.PLAIN, 12));
 			Label1.setName("Label1");
 			add(Label1);
 			Label1.setVisible(true);
@@ -106,11 +108,11 @@ public class fStat extends JForm implements DataBound {
 			Label1.setOutline3D(false);
 			Label1.setOutlined(false);
 			Label1.setOpaque(false);
-			Label1.setHorizontalAlignment(2);
+			Label1.setHorizontalAlignment(SwingConstants.LEFT);
 			Label1.setLabelFor(CommentID);
 			Label1.setLocation(24, 24);
 			Label1.setSize(127, 24);
-			Label1.setFont(new Font("SansSerif", 0, 12));
+			Label1.setFont(new Font("SansSerif", Font.PLAIN, 12));
 			CommenterName.setName("CommenterName");
 			add(CommenterName);
 			CommenterName.setVisible(true);
@@ -121,12 +123,12 @@ public class fStat extends JForm implements DataBound {
 			CommenterName.setDataSource(Data1);
 			CommenterName.setEditable(true);
 			CommenterName.setForeground(Color.black);
-			CommenterName.setHorizontalAlignment(2);
+			CommenterName.setHorizontalAlignment(SwingConstants.LEFT);
 			// Each row sits 29 pixels below the one above (24, 53, 82, and so on), which holds a
 			// 24-high box plus a 5-pixel gap.
 			CommenterName.setLocation(155, 53);
 			CommenterName.setSize(655, 24);
-			CommenterName.setFont(new Font("SansSerif", 0, 12));
+			CommenterName.setFont(new Font("SansSerif", Font.PLAIN, 12));
 			Label3.setName("Label3");
 			add(Label3);
 			Label3.setVisible(true);
@@ -135,11 +137,11 @@ public class fStat extends JForm implements DataBound {
 			Label3.setOutline3D(false);
 			Label3.setOutlined(false);
 			Label3.setOpaque(false);
-			Label3.setHorizontalAlignment(2);
+			Label3.setHorizontalAlignment(SwingConstants.LEFT);
 			Label3.setLabelFor(CommenterName);
 			Label3.setLocation(24, 53);
 			Label3.setSize(127, 24);
-			Label3.setFont(new Font("SansSerif", 0, 12));
+			Label3.setFont(new Font("SansSerif", Font.PLAIN, 12));
 			Clause.setName("Clause");
 			add(Clause);
 			Clause.setVisible(true);
@@ -150,10 +152,10 @@ public class fStat extends JForm implements DataBound {
 			Clause.setDataSource(Data1);
 			Clause.setEditable(true);
 			Clause.setForeground(Color.black);
-			Clause.setHorizontalAlignment(2);
+			Clause.setHorizontalAlignment(SwingConstants.LEFT);
 			Clause.setLocation(155, 82);
 			Clause.setSize(655, 24);
-			Clause.setFont(new Font("SansSerif", 0, 12));
+			Clause.setFont(new Font("SansSerif", Font.PLAIN, 12));
 			Label5.setName("Label5");
 			add(Label5);
 			Label5.setVisible(true);
@@ -162,11 +164,11 @@ public class fStat extends JForm implements DataBound {
 			Label5.setOutline3D(false);
 			Label5.setOutlined(false);
 			Label5.setOpaque(false);
-			Label5.setHorizontalAlignment(2);
+			Label5.setHorizontalAlignment(SwingConstants.LEFT);
 			Label5.setLabelFor(Clause);
 			Label5.setLocation(24, 82);
 			Label5.setSize(127, 24);
-			Label5.setFont(new Font("SansSerif", 0, 12));
+			Label5.setFont(new Font("SansSerif", Font.PLAIN, 12));
 			Subclause.setName("Subclause");
 			add(Subclause);
 			Subclause.setVisible(true);
@@ -177,10 +179,10 @@ public class fStat extends JForm implements DataBound {
 			Subclause.setDataSource(Data1);
 			Subclause.setEditable(true);
 			Subclause.setForeground(Color.black);
-			Subclause.setHorizontalAlignment(2);
+			Subclause.setHorizontalAlignment(SwingConstants.LEFT);
 			Subclause.setLocation(155, 111);
 			Subclause.setSize(655, 24);
-			Subclause.setFont(new Font("SansSerif", 0, 12));
+			Subclause.setFont(new Font("SansSerif", Font.PLAIN, 12));
 			Label7.setName("Label7");
 			add(Label7);
 			Label7.setVisible(true);
@@ -189,11 +191,11 @@ public class fStat extends JForm implements DataBound {
 			Label7.setOutline3D(false);
 			Label7.setOutlined(false);
 			Label7.setOpaque(false);
-			Label7.setHorizontalAlignment(2);
+			Label7.setHorizontalAlignment(SwingConstants.LEFT);
 			Label7.setLabelFor(Subclause);
 			Label7.setLocation(24, 111);
 			Label7.setSize(127, 24);
-			Label7.setFont(new Font("SansSerif", 0, 12));
+			Label7.setFont(new Font("SansSerif", Font.PLAIN, 12));
 			Page.setName("Page");
 			add(Page);
 			Page.setVisible(true);
@@ -204,10 +206,10 @@ public class fStat extends JForm implements DataBound {
 			Page.setDataSource(Data1);
 			Page.setEditable(true);
 			Page.setForeground(Color.black);
-			Page.setHorizontalAlignment(2);
+			Page.setHorizontalAlignment(SwingConstants.LEFT);
 			Page.setLocation(155, 140);
 			Page.setSize(655, 24);
-			Page.setFont(new Font("SansSerif", 0, 12));
+			Page.setFont(new Font("SansSerif", Font.PLAIN, 12));
 			Label9.setName("Label9");
 			add(Label9);
 			Label9.setVisible(true);
@@ -216,11 +218,11 @@ public class fStat extends JForm implements DataBound {
 			Label9.setOutline3D(false);
 			Label9.setOutlined(false);
 			Label9.setOpaque(false);
-			Label9.setHorizontalAlignment(2);
+			Label9.setHorizontalAlignment(SwingConstants.LEFT);
 			Label9.setLabelFor(Page);
 			Label9.setLocation(24, 140);
 			Label9.setSize(127, 24);
-			Label9.setFont(new Font("SansSerif", 0, 12));
+			Label9.setFont(new Font("SansSerif", Font.PLAIN, 12));
 			Line.setName("Line");
 			add(Line);
 			Line.setVisible(true);
@@ -231,10 +233,10 @@ public class fStat extends JForm implements DataBound {
 			Line.setDataSource(Data1);
 			Line.setEditable(true);
 			Line.setForeground(Color.black);
-			Line.setHorizontalAlignment(2);
+			Line.setHorizontalAlignment(SwingConstants.LEFT);
 			Line.setLocation(155, 169);
 			Line.setSize(655, 24);
-			Line.setFont(new Font("SansSerif", 0, 12));
+			Line.setFont(new Font("SansSerif", Font.PLAIN, 12));
 			Label11.setName("Label11");
 			add(Label11);
 			Label11.setVisible(true);
@@ -243,11 +245,11 @@ public class fStat extends JForm implements DataBound {
 			Label11.setOutline3D(false);
 			Label11.setOutlined(false);
 			Label11.setOpaque(false);
-			Label11.setHorizontalAlignment(2);
+			Label11.setHorizontalAlignment(SwingConstants.LEFT);
 			Label11.setLabelFor(Line);
 			Label11.setLocation(24, 169);
 			Label11.setSize(127, 24);
-			Label11.setFont(new Font("SansSerif", 0, 12));
+			Label11.setFont(new Font("SansSerif", Font.PLAIN, 12));
 			CommentType.setName("CommentType");
 			add(CommentType);
 			CommentType.setVisible(true);
@@ -258,10 +260,10 @@ public class fStat extends JForm implements DataBound {
 			CommentType.setDataSource(Data1);
 			CommentType.setEditable(true);
 			CommentType.setForeground(Color.black);
-			CommentType.setHorizontalAlignment(2);
+			CommentType.setHorizontalAlignment(SwingConstants.LEFT);
 			CommentType.setLocation(155, 198);
 			CommentType.setSize(655, 24);
-			CommentType.setFont(new Font("SansSerif", 0, 12));
+			CommentType.setFont(new Font("SansSerif", Font.PLAIN, 12));
 			Label13.setName("Label13");
 			add(Label13);
 			Label13.setVisible(true);
@@ -270,11 +272,11 @@ public class fStat extends JForm implements DataBound {
 			Label13.setOutline3D(false);
 			Label13.setOutlined(false);
 			Label13.setOpaque(false);
-			Label13.setHorizontalAlignment(2);
+			Label13.setHorizontalAlignment(SwingConstants.LEFT);
 			Label13.setLabelFor(CommentType);
 			Label13.setLocation(24, 198);
 			Label13.setSize(127, 24);
-			Label13.setFont(new Font("SansSerif", 0, 12));
+			Label13.setFont(new Font("SansSerif", Font.PLAIN, 12));
 			Comment.setName("Comment");
 			add(Comment);
 			Comment.setVisible(true);
@@ -290,7 +292,7 @@ public class fStat extends JForm implements DataBound {
 			Comment.setForeground(Color.black);
 			Comment.setLocation(155, 227);
 			Comment.setSize(655, 24);
-			Comment.setFont(new Font("SansSerif", 0, 12));
+			Comment.setFont(new Font("SansSerif", Font.PLAIN, 12));
 			Label15.setName("Label15");
 			add(Label15);
 			Label15.setVisible(true);
@@ -299,11 +301,11 @@ public class fStat extends JForm implements DataBound {
 			Label15.setOutline3D(false);
 			Label15.setOutlined(false);
 			Label15.setOpaque(false);
-			Label15.setHorizontalAlignment(2);
+			Label15.setHorizontalAlignment(SwingConstants.LEFT);
 			Label15.setLabelFor(Comment);
 			Label15.setLocation(24, 227);
 			Label15.setSize(127, 24);
-			Label15.setFont(new Font("SansSerif", 0, 12));
+			Label15.setFont(new Font("SansSerif", Font.PLAIN, 12));
 			SuggestedRemedy.setName("SuggestedRemedy");
 			add(SuggestedRemedy);
 			SuggestedRemedy.setVisible(true);
@@ -319,7 +321,7 @@ public class fStat extends JForm implements DataBound {
 			// steps from 255, so Topic at 371 ends at 395, just above Data1 at 396.
 			SuggestedRemedy.setLocation(155, 255);
 			SuggestedRemedy.setSize(655, 24);
-			SuggestedRemedy.setFont(new Font("SansSerif", 0, 12));
+			SuggestedRemedy.setFont(new Font("SansSerif", Font.PLAIN, 12));
 			Label17.setName("Label17");
 			add(Label17);
 			Label17.setVisible(true);
@@ -328,11 +330,11 @@ public class fStat extends JForm implements DataBound {
 			Label17.setOutline3D(false);
 			Label17.setOutlined(false);
 			Label17.setOpaque(false);
-			Label17.setHorizontalAlignment(2);
+			Label17.setHorizontalAlignment(SwingConstants.LEFT);
 			Label17.setLabelFor(SuggestedRemedy);
 			Label17.setLocation(24, 255);
 			Label17.setSize(127, 24);
-			Label17.setFont(new Font("SansSerif", 0, 12));
+			Label17.setFont(new Font("SansSerif", Font.PLAIN, 12));
 			Response.setName("Response");
 			add(Response);
 			Response.setVisible(true);
@@ -346,7 +348,7 @@ public class fStat extends JForm implements DataBound {
 			Response.setForeground(Color.black);
 			Response.setLocation(155, 284);
 			Response.setSize(655, 24);
-			Response.setFont(new Font("SansSerif", 0, 12));
+			Response.setFont(new Font("SansSerif", Font.PLAIN, 12));
 			Label19.setName("Label19");
 			add(Label19);
 			Label19.setVisible(true);
@@ -355,11 +357,11 @@ public class fStat extends JForm implements DataBound {
 			Label19.setOutline3D(false);
 			Label19.setOutlined(false);
 			Label19.setOpaque(false);
-			Label19.setHorizontalAlignment(2);
+			Label19.setHorizontalAlignment(SwingConstants.LEFT);
 			Label19.setLabelFor(Response);
 			Label19.setLocation(24, 284);
 			Label19.setSize(127, 24);
-			Label19.setFont(new Font("SansSerif", 0, 12));
+			Label19.setFont(new Font("SansSerif", Font.PLAIN, 12));
 			CommentStatus.setName("CommentStatus");
 			add(CommentStatus);
 			CommentStatus.setVisible(true);
@@ -370,10 +372,10 @@ public class fStat extends JForm implements DataBound {
 			CommentStatus.setDataSource(Data1);
 			CommentStatus.setEditable(true);
 			CommentStatus.setForeground(Color.black);
-			CommentStatus.setHorizontalAlignment(2);
+			CommentStatus.setHorizontalAlignment(SwingConstants.LEFT);
 			CommentStatus.setLocation(155, 313);
 			CommentStatus.setSize(655, 24);
-			CommentStatus.setFont(new Font("SansSerif", 0, 12));
+			CommentStatus.setFont(new Font("SansSerif", Font.PLAIN, 12));
 			Label21.setName("Label21");
 			add(Label21);
 			Label21.setVisible(true);
@@ -382,11 +384,11 @@ public class fStat extends JForm implements DataBound {
 			Label21.setOutline3D(false);
 			Label21.setOutlined(false);
 			Label21.setOpaque(false);
-			Label21.setHorizontalAlignment(2);
+			Label21.setHorizontalAlignment(SwingConstants.LEFT);
 			Label21.setLabelFor(CommentStatus);
 			Label21.setLocation(24, 313);
 			Label21.setSize(127, 24);
-			Label21.setFont(new Font("SansSerif", 0, 12));
+			Label21.setFont(new Font("SansSerif", Font.PLAIN, 12));
 			ResponseStatus.setName("ResponseStatus");
 			add(ResponseStatus);
 			ResponseStatus.setVisible(true);
@@ -397,10 +399,10 @@ public class fStat extends JForm implements DataBound {
 			ResponseStatus.setDataSource(Data1);
 			ResponseStatus.setEditable(true);
 			ResponseStatus.setForeground(Color.black);
-			ResponseStatus.setHorizontalAlignment(2);
+			ResponseStatus.setHorizontalAlignment(SwingConstants.LEFT);
 			ResponseStatus.setLocation(155, 342);
 			ResponseStatus.setSize(655, 24);
-			ResponseStatus.setFont(new Font("SansSerif", 0, 12));
+			ResponseStatus.setFont(new Font("SansSerif", Font.PLAIN, 12));
 			Label23.setName("Label23");
 			add(Label23);
 			Label23.setVisible(true);
@@ -409,11 +411,11 @@ public class fStat extends JForm implements DataBound {
 			Label23.setOutline3D(false);
 			Label23.setOutlined(false);
 			Label23.setOpaque(false);
-			Label23.setHorizontalAlignment(2);
+			Label23.setHorizontalAlignment(SwingConstants.LEFT);
 			Label23.setLabelFor(ResponseStatus);
 			Label23.setLocation(24, 342);
 			Label23.setSize(127, 24);
-			Label23.setFont(new Font("SansSerif", 0, 12));
+			Label23.setFont(new Font("SansSerif", Font.PLAIN, 12));
 			Topic.setName("Topic");
 			add(Topic);
 			Topic.setVisible(true);
@@ -424,10 +426,10 @@ public class fStat extends JForm implements DataBound {
 			Topic.setDataSource(Data1);
 			Topic.setEditable(true);
 			Topic.setForeground(Color.black);
-			Topic.setHorizontalAlignment(2);
+			Topic.setHorizontalAlignment(SwingConstants.LEFT);
 			Topic.setLocation(155, 371);
 			Topic.setSize(655, 24);
-			Topic.setFont(new Font("SansSerif", 0, 12));
+			Topic.setFont(new Font("SansSerif", Font.PLAIN, 12));
 			Label25.setName("Label25");
 			add(Label25);
 			Label25.setVisible(true);
@@ -436,11 +438,11 @@ public class fStat extends JForm implements DataBound {
 			Label25.setOutline3D(false);
 			Label25.setOutlined(false);
 			Label25.setOpaque(false);
-			Label25.setHorizontalAlignment(2);
+			Label25.setHorizontalAlignment(SwingConstants.LEFT);
 			Label25.setLabelFor(Topic);
 			Label25.setLocation(24, 371);
 			Label25.setSize(127, 24);
-			Label25.setFont(new Font("SansSerif", 0, 12));
+			Label25.setFont(new Font("SansSerif", Font.PLAIN, 12));
 			// Data1 is configured only after every field above has been pointed at it with
 			// setDataSource.
 			Data1.setName("Data1");
@@ -536,10 +538,6 @@ super.initialize();
 			// recordset of 40 records gives "3 of 40".
 			Data1.setCaption(recordset.getAbsolutePosition() + " of "
 							+ recordset.getRecordCount());
-			if (! recordset.isEOF() && recordset.isBOF()) {
-			}
-			else {
-			}
 		}
 		catch (Exception _e_) {
 			Err.set(_e_, "Data1_MoveComplete");
