@@ -1978,7 +1978,7 @@ private int newchoice(int x) {
 			formfirst = 1;
 			formlast = 14;
 			if (x == 0) {
-				choice = (int) Math.rint(Math.floor(formlast * VB.rnd() + formfirst));				
+				choice = (int) Math.floor(formlast * VB.rnd() + formfirst);				
 			} else {
 				VB.randomize();
 			    choice = formfirst;

@@ -1411,7 +1411,7 @@ int newchoice = 0;
     if (x == 1){
        VB.randomize();
     }
-    choice = (int)Math.rint(Math.floor(formlast * VB.rnd() + formfirst));
+    choice = (int) Math.floor(formlast * VB.rnd() + formfirst);
     newchoice = choice;
 
   } catch (Exception ex) {

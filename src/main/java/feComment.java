@@ -37,9 +37,8 @@ public class feComment extends JForm implements ActionListener, TextListener, Da
 
 	public TextBox CommentID = new TextBox();
 	public Data Data1 = new Data();
-	public CommandButton Command5 = new CommandButton();
 	public MultiLineTextBox Comment = new MultiLineTextBox("", 0, 0);
-	public CommandButton cmdResponseSaveAndExit = new CommandButton();
+	public CommandButton cmdCommentSaveAndExit = new CommandButton();
 	public VbLabel Label0 = new VbLabel();
 
 	public void initialize()
@@ -99,17 +98,17 @@ public class feComment extends JForm implements ActionListener, TextListener, Da
 			CommentID.setLocation(349, 0);
 			CommentID.setSize(113, 40);
 			CommentID.setFont(new Font("SansSerif", Font.PLAIN, 21));
-			cmdResponseSaveAndExit.setName("cmdResponseSaveAndExit");
-			add(cmdResponseSaveAndExit);
-			cmdResponseSaveAndExit.setVisible(true);
-			cmdResponseSaveAndExit.setEnabled(true);
-			cmdResponseSaveAndExit.setRequestFocusEnabled(true);
-			cmdResponseSaveAndExit.setTabOrder(2);
-			cmdResponseSaveAndExit.setText("Save and Close");
-			cmdResponseSaveAndExit.setDefaultButton(false);
-			cmdResponseSaveAndExit.setLocation(846, 11);
-			cmdResponseSaveAndExit.setSize(102, 23);
-			cmdResponseSaveAndExit.setFont(new Font("SansSerif", Font.PLAIN, 10));
+			cmdCommentSaveAndExit.setName("cmdCommentSaveAndExit");
+			add(cmdCommentSaveAndExit);
+			cmdCommentSaveAndExit.setVisible(true);
+			cmdCommentSaveAndExit.setEnabled(true);
+			cmdCommentSaveAndExit.setRequestFocusEnabled(true);
+			cmdCommentSaveAndExit.setTabOrder(2);
+			cmdCommentSaveAndExit.setText("Save and Close");
+			cmdCommentSaveAndExit.setDefaultButton(false);
+			cmdCommentSaveAndExit.setLocation(846, 11);
+			cmdCommentSaveAndExit.setSize(102, 23);
+			cmdCommentSaveAndExit.setFont(new Font("SansSerif", Font.PLAIN, 10));
 			Data1.setName("Data1");
 			add(Data1);
 			Data1.setCaption("Data1");
@@ -219,7 +218,7 @@ public class feComment extends JForm implements ActionListener, TextListener, Da
 
 	public void actionPerformed(ActionEvent e)
 	{
-		if (e.getSource() == cmdResponseSaveAndExit)
+		if (e.getSource() == cmdCommentSaveAndExit)
 		{
 			cmdCommentSaveAndExit_Click();
 		}
@@ -245,6 +244,6 @@ public class feComment extends JForm implements ActionListener, TextListener, Da
 		// textValueChanged, which does nothing.
 		Data1.addDataBound(this);
 		Comment.addTextListener(this);
-		cmdResponseSaveAndExit.addActionListener(this);
+		cmdCommentSaveAndExit.addActionListener(this);
 	}
 }

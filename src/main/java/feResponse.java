@@ -38,11 +38,7 @@ public class feResponse extends JForm implements ActionListener, TextListener, D
 	public TextBox Implemented = new TextBox();
 	public TextBox CommentID = new TextBox();
 	public Data Data1 = new Data();
-	/**
-	 * Despite its name, this box edits the Response column, as set by setDataField during
-	 * initialize.
-	 */
-	public MultiLineTextBox Comment = new MultiLineTextBox("", 0, 0);
+	public MultiLineTextBox Response = new MultiLineTextBox("", 0, 0);
 	public CommandButton cmdImplementedNo = new CommandButton();
 	public VbLabel Label276 = new VbLabel();
 	public CommandButton cmdImplementedYes = new CommandButton();
@@ -63,20 +59,20 @@ public class feResponse extends JForm implements ActionListener, TextListener, D
 			setFormLocation(65, 84);
 			setSize(989, 672);
 			setFormSize(989, 672);
-			Comment.setName("Comment");
-			add(Comment);
-			Comment.setVisible(true);
-			Comment.setEnabled(true);
-			Comment.setRequestFocusEnabled(true);
-			Comment.setTabOrder(0);
-			Comment.setDataField("Response");
-			Comment.setDataSource(Data1);
-			Comment.setEditable(true);
-			Comment.setScrollBarPolicy(2);
-			Comment.setForeground(Color.black);
-			Comment.setLocation(0, 44);
-			Comment.setSize(989, 628);
-			Comment.setFont(new Font("SansSerif", Font.PLAIN, 21));
+			Response.setName("Response");
+			add(Response);
+			Response.setVisible(true);
+			Response.setEnabled(true);
+			Response.setRequestFocusEnabled(true);
+			Response.setTabOrder(0);
+			Response.setDataField("Response");
+			Response.setDataSource(Data1);
+			Response.setEditable(true);
+			Response.setScrollBarPolicy(2);
+			Response.setForeground(Color.black);
+			Response.setLocation(0, 44);
+			Response.setSize(989, 628);
+			Response.setFont(new Font("SansSerif", Font.PLAIN, 21));
 			Label0.setName("Label0");
 			add(Label0);
 			Label0.setVisible(true);
@@ -86,7 +82,7 @@ public class feResponse extends JForm implements ActionListener, TextListener, D
 			Label0.setOutlined(false);
 			Label0.setOpaque(false);
 			Label0.setHorizontalAlignment(SwingConstants.RIGHT);
-			Label0.setLabelFor(Comment);
+			Label0.setLabelFor(Response);
 			Label0.setLocation(0, 0);
 			Label0.setSize(291, 40);
 			Label0.setFont(new Font("SansSerif", Font.PLAIN, 21));
@@ -379,9 +375,9 @@ public class feResponse extends JForm implements ActionListener, TextListener, D
 	public void enableEvents()
 	{
 		// Data1 reports changes through dataChanged, and all three buttons share actionPerformed.
-		// Text changes in Comment reach textValueChanged, which does nothing.
+		// Text changes in Response reach textValueChanged, which does nothing.
 		Data1.addDataBound(this);
-		Comment.addTextListener(this);
+		Response.addTextListener(this);
 		cmdImplementedNo.addActionListener(this);
 		cmdImplementedYes.addActionListener(this);
 		cmdResponseSaveAndExit.addActionListener(this);

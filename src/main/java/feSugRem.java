@@ -39,7 +39,7 @@ public class feSugRem
   public TextBox CommentID = new TextBox();
   public CommandButton cmdSugRemSaveAndExit = new CommandButton();
   public Data Data1 = new Data();
-  public MultiLineTextBox Comment = new MultiLineTextBox("", 0, 0);
+  public MultiLineTextBox SuggestedRemedy = new MultiLineTextBox("", 0, 0);
   public VbLabel Label0 = new VbLabel();
 
   public void initialize()
@@ -57,22 +57,22 @@ public class feSugRem
       setFormLocation(65, 84);
       setSize(989, 672);
       setFormSize(989, 672);
-      this.Comment.setName("Comment");
-      add(this.Comment);
-      this.Comment.setVisible(true);
-      this.Comment.setEnabled(true);
-      this.Comment.setRequestFocusEnabled(true);
-      this.Comment.setTabOrder(0);
+      this.SuggestedRemedy.setName("SuggestedRemedy");
+      add(this.SuggestedRemedy);
+      this.SuggestedRemedy.setVisible(true);
+      this.SuggestedRemedy.setEnabled(true);
+      this.SuggestedRemedy.setRequestFocusEnabled(true);
+      this.SuggestedRemedy.setTabOrder(0);
       // Binding the box to Data1 with this column makes it show and edit the current row's
       // SuggestedRemedy value.
-      this.Comment.setDataField("SuggestedRemedy");
-      this.Comment.setDataSource(this.Data1);
-      this.Comment.setEditable(true);
-      this.Comment.setScrollBarPolicy(2);
-      this.Comment.setForeground(Color.black);
-      this.Comment.setLocation(0, 44);
-      this.Comment.setSize(989, 628);
-      this.Comment.setFont(new Font("SansSerif", Font.PLAIN, 21));
+      this.SuggestedRemedy.setDataField("SuggestedRemedy");
+      this.SuggestedRemedy.setDataSource(this.Data1);
+      this.SuggestedRemedy.setEditable(true);
+      this.SuggestedRemedy.setScrollBarPolicy(2);
+      this.SuggestedRemedy.setForeground(Color.black);
+      this.SuggestedRemedy.setLocation(0, 44);
+      this.SuggestedRemedy.setSize(989, 628);
+      this.SuggestedRemedy.setFont(new Font("SansSerif", Font.PLAIN, 21));
 
       this.Label0.setName("Label0");
       add(this.Label0);
@@ -83,7 +83,7 @@ public class feSugRem
       this.Label0.setOutlined(false);
       this.Label0.setOpaque(false);
       this.Label0.setHorizontalAlignment(SwingConstants.LEFT);
-      this.Label0.setLabelFor(this.Comment);
+      this.Label0.setLabelFor(this.SuggestedRemedy);
       this.Label0.setLocation(0, 0);
       this.Label0.setSize(408, 40);
       this.Label0.setFont(new Font("SansSerif", Font.PLAIN, 21));
@@ -232,7 +232,7 @@ public class feSugRem
    */
   public void enableEvents() {
     this.Data1.addDataBound(this);
-    this.Comment.addTextListener(this);
+    this.SuggestedRemedy.addTextListener(this);
     this.cmdSugRemSaveAndExit.addActionListener(this);
   }
 }

@@ -51,7 +51,7 @@ class ScreenTest {
 		TestDb.onEdt(() -> CommentTool2.getSTART().gofScreen.doClick());
 		TestDb.onEdt(() -> CommentTool2.getfScreen().mEditResponse.doClick());
 		feResponse editor = CommentTool2.getfeResponse();
-		TestDb.onEdt(() -> editor.Comment.setText("Changed reply"));
+		TestDb.onEdt(() -> editor.Response.setText("Changed reply"));
 		TestDb.onEdt(() -> editor.cmdResponseSaveAndExit.doClick());
 		assertEquals("Changed reply", SchemaTest.value(db, ann, "Response"));
 		assertEquals("Changed reply", CommentTool2.getfScreen().ResponseViewWindow.getText());
