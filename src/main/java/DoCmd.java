@@ -123,9 +123,9 @@ public class DoCmd {
         try {
             fcount = fields.getCount();
             if (fcount > 0) {
-                f = fields.getField(0).getName().toString().replaceAll(" ", "").replaceAll("#", "No");
+                f = fields.getField(0).getName().replaceAll(" ", "").replaceAll("#", "No");
                 for (int i = 1; i < fcount; i++) {
-                    f = f + "," + fields.getField(i).getName().toString().replaceAll(" ", "").replaceAll("#", "No");
+                    f = f + "," + fields.getField(i).getName().replaceAll(" ", "").replaceAll("#", "No");
                 }
             }
         } catch (Exception ex) {
@@ -350,7 +350,6 @@ public class DoCmd {
                 values = "";
                 for (int i = 0; i < sheet.getColumns(); i++) {
                     Cell cell = sheet.getCell(i, j);
-                    cell.getType();
                     // getContents returns the cell's displayed text, which is quoted with embedded
                     // single quotes doubled.
                     values = values + "'" + cell.getContents().replaceAll("'", "''") + "'";

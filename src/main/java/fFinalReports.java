@@ -55,7 +55,7 @@ public class fFinalReports
     public CommandButton statReport = new CommandButton();
     public CommandButton cmd_tildereport = new CommandButton();
     public CommandButton cmdSummaryReport = new CommandButton();
-    public VbLabel ClauseListLable = new VbLabel();
+    public VbLabel ClauseListLabel = new VbLabel();
     public CommandButton exitfReport = new CommandButton();
     public VbLabel Label16 = new VbLabel();
     public CommandButton cmdFancyCommitteeReport = new CommandButton();
@@ -81,18 +81,18 @@ public class fFinalReports
             setSize(720,400);
             setFormSize(700,400);
             setBackground(new java.awt.Color(13408767));
-            ClauseListLable.setName("ClauseListLable");
-            add(ClauseListLable);
-            ClauseListLable.setVisible(true);
-            ClauseListLable.setText("<html>Please select from the Clause List</html>");
-            ClauseListLable.setForeground(java.awt.Color.black);
-            ClauseListLable.setOutline3D(false);
-            ClauseListLable.setOutlined(false);
-            ClauseListLable.setOpaque(false);
-            ClauseListLable.setHorizontalAlignment(SwingConstants.LEFT);
-            ClauseListLable.setLocation(10, 5);
-            ClauseListLable.setSize(204, 20);
-            ClauseListLable.setFont(new Font("SansSerif", Font.PLAIN, 10));
+            ClauseListLabel.setName("ClauseListLabel");
+            add(ClauseListLabel);
+            ClauseListLabel.setVisible(true);
+            ClauseListLabel.setText("<html>Please select from the Clause List</html>");
+            ClauseListLabel.setForeground(java.awt.Color.black);
+            ClauseListLabel.setOutline3D(false);
+            ClauseListLabel.setOutlined(false);
+            ClauseListLabel.setOpaque(false);
+            ClauseListLabel.setHorizontalAlignment(SwingConstants.LEFT);
+            ClauseListLabel.setLocation(10, 5);
+            ClauseListLabel.setSize(204, 20);
+            ClauseListLabel.setFont(new Font("SansSerif", Font.PLAIN, 10));
             ClauseList.setName("ClauseList");
             add(ClauseList);
             ClauseList.setVisible(true);
@@ -432,13 +432,13 @@ public class fFinalReports
             if (Common_utilities.cSingleEditorNoCheck())
             {
                 CommentTool2.getfFinalReports().ClauseList.setVisible(false);
-                CommentTool2.getfFinalReports().ClauseListLable.setVisible(false);
+                CommentTool2.getfFinalReports().ClauseListLabel.setVisible(false);
             }
 
             else
             {
                 CommentTool2.getfFinalReports().ClauseList.setVisible(true);
-                CommentTool2.getfFinalReports().ClauseListLable.setVisible(true);
+                CommentTool2.getfFinalReports().ClauseListLabel.setVisible(true);
             }
 
             SetRecordSource("SELECT * FROM TypeList");
