@@ -935,8 +935,8 @@ public class Common_utilities {
 		/*******************************************************************************************************/
 		try {
 			String withdrawnText = "";
-			withdrawnText = " " + String.valueOf('\r') + String.valueOf('\n') + String.valueOf('\r') + String.valueOf('\n') + 
-							"This comment was WITHDRAWN by the commenter. " + String.valueOf('\r') + String.valueOf('\n') + String.valueOf('\r') + String.valueOf('\n');
+			withdrawnText = " \r\n\r\n" + 
+							"This comment was WITHDRAWN by the commenter. \r\n\r\n";
 			if (text.isEmpty() ) { return cStripStatus; }
 			cStripStatus = text;
 			// Find and strip any comment status text
@@ -1020,7 +1020,7 @@ public class Common_utilities {
 		try {
 			String strCR = "";
 			String asciiCR = "";
-			strCR = String.valueOf('\r') + String.valueOf('\n');  // Carriage Return and Line Feed
+			strCR = "\r\n";  // Carriage Return and Line Feed
 			asciiCR = "<CR>";
 			text.set(cStripLeading(text));
 			text.set(cStripTrailing(text));
@@ -1204,8 +1204,8 @@ public class Common_utilities {
 			String strCR = "";
 			String strLF = "";
 			// Replace Linefeed with crlf
-			strLF = String.valueOf('\n');
-			strCR = String.valueOf('\r') + String.valueOf('\n');  // Carriage Return and Line Feed
+			strLF = "\n";
+			strCR = "\r\n";  // Carriage Return and Line Feed
 			text.set(cReplaceAll(text, strLF, strCR));
 		
 			// Replace literal \n with crlf
@@ -1223,8 +1223,8 @@ public class Common_utilities {
 		try {
 				String strCR = "";
 				String strLF = "";
-				strLF = String.valueOf('\n');
-				strCR = String.valueOf('\r');
+				strLF = "\n";
+				strCR = "\r";
 				while (Strings.find(1, text.toString(), " ") == 1 || Strings.find(1, text.toString(), strLF) == 1 || Strings.find(1, text.toString(), strCR) == 1) {
 					text.set(Strings.right(text.toString(), Strings.len(text.toString()) - 1));
 				}
@@ -1266,10 +1266,10 @@ public class Common_utilities {
 			 String strLF = "";
 			 String strCR = "";
 			
-			 strCRLF = String.valueOf('\r') + String.valueOf('\n');  // Carriage Return and Line Feed
-			 strLFCR = String.valueOf('\n') + String.valueOf('\r');  // Line Feed and Carriage Return
-			 strCR = String.valueOf('\r');
-			 strLF =  String.valueOf('\n');
+			 strCRLF = "\r\n";  // Carriage Return and Line Feed
+			 strLFCR = "\n\r";  // Line Feed and Carriage Return
+			 strCR = "\r";
+			 strLF =  "\n";
 		
 			 // Replace special lf/cr combinations with lf
 			 text.set(cReplaceAll(text, strCRLF, strLF));
@@ -1290,7 +1290,7 @@ public class Common_utilities {
 			 String strCR = "";
 		
 			 // Replace all vertical tab with crlf
-			 strCR = String.valueOf('\r') + String.valueOf('\n');  // Carriage Return and Line Feed
+			 strCR = "\r\n";  // Carriage Return and Line Feed
 			 cFileMakerScrub.set(cReplaceAll(text, String.valueOf('\u000B'), strCR));
 			 // Replace doubled double quotes with a single double quote
 			 cFileMakerScrub.set(cReplaceAll(cFileMakerScrub, "" + String.valueOf('"') + String.valueOf('"') + "", String.valueOf('"')));
@@ -1309,9 +1309,9 @@ public class Common_utilities {
 			String strCR = "";
 			String asciiCR = "";
 		
-			strCRLF = String.valueOf('\r') + String.valueOf('\n');  // Carriage Return and Line Feed
-			strCR = String.valueOf('\r');
-			strLF =  String.valueOf('\n');
+			strCRLF = "\r\n";  // Carriage Return and Line Feed
+			strCR = "\r";
+			strLF =  "\n";
 			asciiCR = "<CR>";
 		
 			// Replace line breaks with <CR>
@@ -1336,7 +1336,7 @@ public class Common_utilities {
 			String strCommentFields = "";
 			String strCR = "";
 			String asciiCR = "";
-			strCR = String.valueOf('\r') + String.valueOf('\n');  // Carriage Return and Line Feed
+			strCR = "\r\n";  // Carriage Return and Line Feed
 			asciiCR = "<CR>";
 			// will return full comment data
 			strIntro = "-----------" + strCR;
@@ -1370,7 +1370,7 @@ public class Common_utilities {
 			 String strStatusFields = "";
 			 String strCR = "";
 			 String asciiCR = "";
-			 strCR = String.valueOf('\r') + String.valueOf('\n');  // Carriage Return and Line Feed
+			 strCR = "\r\n";  // Carriage Return and Line Feed
 			 asciiCR = "<CR>";
 			 // return the full comment data together with its status and date fields
 
@@ -1406,7 +1406,7 @@ public class Common_utilities {
 			String strCommStatus = "";
 			String strCR = "";
 			String asciiCR = "";
-			strCR = String.valueOf('\r') + String.valueOf('\n');  // Carriage Return and Line Feed
+			strCR = "\r\n";  // Carriage Return and Line Feed
 			asciiCR = "<CR>";
 			// return the comment data as a short summary for the summary report
 			// Optionally substitute comment status of "X" with "D"
