@@ -3156,7 +3156,7 @@ private boolean cReadMyProjectCommentXLSfile() {
 								strTemp = Strings.trimLeft(strTemp);
 							}
 
-							while ((Strings.find(1, strTemp, " ") == 1) || (Strings.find(1, strTemp, String.valueOf('\r')) == 1) || (Strings.find(1, strTemp, String.valueOf('\n')) == 1))
+							while ((Strings.find(1, strTemp, " ") == 1) || (Strings.find(1, strTemp, "\r") == 1) || (Strings.find(1, strTemp, "\n") == 1))
 							{
 								strTemp = Strings.right(strTemp, Strings.len(strTemp) - 1);
 							}
