@@ -1462,7 +1462,7 @@ public void cmd_applyfiltersort_Click() {
     String strMsg = "";
   try {
 
-    strCR = String.valueOf('\r') + String.valueOf('\n');
+    strCR = "\r\n";
     if (Option_Filter1.getOptionValue() == 1) {
       Filter1 = "CommentType = \"E\"";
     } else if (Option_Filter1.getOptionValue() == 2) {
@@ -1733,7 +1733,7 @@ private void cmdImplementedNo_Click() {
 private void cmd_reac_withdrawn_Click() {
   try {
     String withdrawnText = "";
-    withdrawnText = " " + (String.valueOf('\r') + String.valueOf('\n')) + (String.valueOf('\r') + String.valueOf('\n')) + "This comment was WITHDRAWN by the commenter. " + (String.valueOf('\r') + String.valueOf('\n')) + (String.valueOf('\r') + String.valueOf('\n'));
+    withdrawnText = " \r\n\r\nThis comment was WITHDRAWN by the commenter. \r\n\r\n";
     Data1.getRecordset().getField("Accept_RejectDate").setValue(new Variant(new Date()));
     Data1.getRecordset().getField("LastModDate").setValue(new Variant(new Date()));
     Data1.getRecordset().getField("WrittenDate").setValue(new Variant(new Date()));
@@ -1881,7 +1881,7 @@ private void cmd_QuickFind_AfterUpdate() {
 
     String LastCommentID = "";
     String NewCommentID = "";
-    String strCR = String.valueOf('\r') + String.valueOf('\n');
+    String strCR = "\r\n";
 
     LastCommentID = CommentID.getText();
     CommentTool2.getfScreen().repaint();
